@@ -1,0 +1,35 @@
+package app.button;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import k.f3_2;
+
+import t0.b_2;
+
+public final class ButtonSavedState extends b_2 {
+
+   public static final Parcelable.Creator<ButtonSavedState> CREATOR = new f3_2(7);
+   public boolean checked;
+
+   public ButtonSavedState(Parcelable superState) {
+      super(superState);
+   }
+
+   public ButtonSavedState(Parcel in, ClassLoader loader) {
+      super(in, loader);
+      if (loader == null) {
+         ButtonSavedState.class.getClassLoader();
+      }
+
+      // The checked flag is read after the superclass state, as an int where only 1 means checked;
+      // writeToParcel must keep this order.
+      this.checked = in.readInt() == 1;
+   }
+
+   @Override
+   public final void writeToParcel(Parcel out, int flags) {
+      out.writeParcelable(this.b, flags);
+      out.writeInt(this.checked?1:0);
+   }
+}

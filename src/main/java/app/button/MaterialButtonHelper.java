@@ -1,0 +1,239 @@
+package app.button;
+
+import android.content.res.ColorStateList;
+import android.graphics.PorterDuff;
+import android.graphics.drawable.Drawable;
+import android.graphics.drawable.InsetDrawable;
+import android.graphics.drawable.LayerDrawable;
+import android.graphics.drawable.RippleDrawable;
+import android.view.View;
+
+import com.google.android.material.button.MaterialButton;
+import com.notdoppler.cras.R;
+
+import java.util.WeakHashMap;
+
+import l5.f_2;
+import l5.g_2;
+import l5.j_2;
+import l5.u_2;
+
+import n0.f0_2;
+import n0.v0_2;
+
+public final class MaterialButtonHelper {
+
+   public boolean toggled;
+   public final MaterialButton button;
+   public j_2 shapeAppearance;
+   public int insetBottom;
+   public int insetTop;
+   public int insetLeft;
+   public int insetRight;
+   public int cornerRadius;
+   public int strokeWidth;
+
+   public ColorStateList strokeColor;
+   public ColorStateList backgroundTint;
+   public PorterDuff.Mode backgroundTintMode;
+   public ColorStateList rippleColor;
+
+   public boolean updatesEnabled = false;
+   public boolean isCheckable = false;
+
+   public boolean useSurfaceColor = false;
+   public boolean isFilled = true;
+
+   public RippleDrawable rippleDrawable;
+   public int elevation;
+   public g_2 rippleMask;
+
+   public MaterialButtonHelper(MaterialButton button, j_2 shapeAppearanceModel) {
+      this.button = button;
+      this.shapeAppearance = shapeAppearanceModel;
+   }
+
+   //region GETTERS
+
+   public final u_2 getStrokeLayer() {
+      // Returns null unless the ripple has more than one layer. It returns index 2 when there are
+      // three or more layers, otherwise index 1.
+      return
+         (this.rippleDrawable != null && this.rippleDrawable.getNumberOfLayers() > 1)
+         ? this.rippleDrawable.getNumberOfLayers() > 2
+         ? (u_2) this.rippleDrawable.getDrawable(2)
+         : (u_2) this.rippleDrawable.getDrawable(1)
+         : null;
+   }
+
+   /**
+    * Reaches through layer 0, an InsetDrawable around a LayerDrawable, as built by
+    * updateBackground. fillLayer true gives index 0, the surface layer; false gives index 1, the
+    * tinted shape layer. A different layer 0 throws ClassCastException.
+    */
+   public final g_2 getShapeLayer(boolean fillLayer) {
+      return
+         (this.rippleDrawable != null && this.rippleDrawable.getNumberOfLayers() > 0)
+         ? (g_2) ((LayerDrawable) ((InsetDrawable) this.rippleDrawable
+         .getDrawable(0))
+         .getDrawable())
+         .getDrawable(!fillLayer ? 1 : 0)
+         : null;
+   }
+
+   //endregion
+
+   //region SETTERS
+
+   public final void setShapeAppearance(j_2 model) {
+      // Stored first so that a later updateBackground builds from the new model. Layers that
+      // already exist are updated in place.
+      this.shapeAppearance = model;
+      if(this.getShapeLayer(false) != null) {
+         this.getShapeLayer(false).setShapeAppearanceModel(model);
+      }
+
+      if(this.getShapeLayer(true) != null) {
+         this.getShapeLayer(true).setShapeAppearanceModel(model);
+      }
+
+      if(this.getStrokeLayer() != null) {
+         this.getStrokeLayer().setShapeAppearanceModel(model);
+      }
+
+   }
+
+   //endregion
+
+   public final void updateInsets(int insetTop, int insetBottom) {
+      WeakHashMap viewMap = v0_2.a;
+      View view = this.button;
+      // Padding is read before the inset fields change, so the shift below is measured against the
+      // old insets.
+      int paddingStart = f0_2.f(view);
+      int paddingTop = view.getPaddingTop();
+      int paddingEnd = f0_2.e(view);
+      int paddingBottom = view.getPaddingBottom();
+
+      int oldInsetTop = this.insetTop;
+      int oldInsetBottom = this.insetBottom;
+
+      this.insetBottom = insetBottom;
+      this.insetTop = insetTop;
+
+      // The background is rebuilt here only while updatesEnabled is false. Otherwise the new
+      // insets apply at the next updateBackground.
+      if(!this.updatesEnabled) {
+         this.updateBackground();
+      }
+
+      // Shift the padding by the change of the insets
+      int newPaddingTop = paddingTop + insetTop - oldInsetTop;
+
+      // For example, bottom padding 10 with the inset going from 4 to 6 becomes 12, so the content
+      // keeps its place inside the inset.
+      int newPaddingBottom = paddingBottom + insetBottom - oldInsetBottom;
+      f0_2.k(view, paddingStart, newPaddingTop, paddingEnd, newPaddingBottom);
+   }
+
+   /**
+    * Builds every layer anew from the current fields, so insets, tint, colors and the shape model
+    * must be set before calling it.
+    */
+   public final void updateBackground() {
+
+      g_2 shapeLayer = new g_2(this.shapeAppearance);
+      shapeLayer.i(button.getContext());
+      g0.b_2.h(shapeLayer, this.backgroundTint);
+      if(this.backgroundTintMode != null) {
+         g0.b_2.i(shapeLayer, this.backgroundTintMode);
+      }
+
+      float shapeStroke = (float)this.cornerRadius;
+      ColorStateList strokeColor = this.strokeColor;
+      shapeLayer.b.k = shapeStroke;
+      shapeLayer.invalidateSelf();
+      f_2 shapeState = shapeLayer.b;
+      // The state change is pushed only when the ColorStateList reference differs, because the
+      // check compares references, not contents.
+      if(shapeState.d != strokeColor) {
+         shapeState.d = strokeColor;
+         shapeLayer.onStateChange(shapeLayer.getState());
+      }
+
+      g_2 surfaceLayer = new g_2(this.shapeAppearance);
+      surfaceLayer.setTint(0);
+
+      float cornerRadius = (float)this.cornerRadius;
+      // The surface color stays 0 unless useSurfaceColor is set.
+      int color = this.useSurfaceColor ? h2.j_2.g(this.button, R.attr.colorSurface) : 0;
+      surfaceLayer.b.k = cornerRadius;
+      surfaceLayer.invalidateSelf();
+      ColorStateList surfaceColor = ColorStateList.valueOf(color);
+      f_2 surfaceState = surfaceLayer.b;
+      if(surfaceState.d != surfaceColor) {
+         surfaceState.d = surfaceColor;
+         surfaceLayer.onStateChange(surfaceLayer.getState());
+      }
+
+      this.rippleMask = new g_2(this.shapeAppearance);
+      g0.b_2.g(this.rippleMask, -1);
+
+      ColorStateList colorStateList = j5.a_2.a(this.rippleColor);
+      // Layer 0 is the surface outline, layer 1 the tinted background
+      Drawable[] layers = new Drawable[]{surfaceLayer, shapeLayer};
+      LayerDrawable layerDrawable = new LayerDrawable(layers);
+      InsetDrawable insetDrawable = new InsetDrawable(
+         layerDrawable,
+         this.insetLeft, this.insetTop, this.insetRight, this.insetBottom
+      );
+
+      this.rippleDrawable =
+         new RippleDrawable(colorStateList, insetDrawable, this.rippleMask);
+
+      MaterialButton materialButton = this.button;
+      RippleDrawable ripple = this.rippleDrawable;
+      materialButton.setInternalBackground(ripple);
+      // Stroke width and drawable state go onto the shape layer only after the ripple is
+      // installed, because getShapeLayer reads the installed ripple.
+      g_2 sl = this.getShapeLayer(false);
+      if(sl != null) {
+         sl.j(this.strokeWidth);
+         sl.setState(materialButton.getDrawableState());
+      }
+
+   }
+
+   /**
+    * Updates the existing layers without rebuilding. It does nothing before the first
+    * updateBackground, and the surface layer is touched only when the shape layer exists.
+    */
+   public final void updateStroke() {
+      g_2 shapeLayer = this.getShapeLayer(false);
+      g_2 surfaceLayer = this.getShapeLayer(true);
+      if(shapeLayer != null) {
+         float shapeStroke = (float)this.cornerRadius;
+         ColorStateList strokeColor = this.strokeColor;
+         shapeLayer.b.k = shapeStroke;
+         shapeLayer.invalidateSelf();
+         f_2 shapeState = shapeLayer.b;
+         if(shapeState.d != strokeColor) {
+            shapeState.d = strokeColor;
+            shapeLayer.onStateChange(shapeLayer.getState());
+         }
+         if(surfaceLayer != null) {
+            float surfaceStroke = (float)this.cornerRadius;
+            int color = this.useSurfaceColor ? h2.j_2.g(this.button, R.attr.colorSurface) : 0;
+            surfaceLayer.b.k = surfaceStroke;
+            surfaceLayer.invalidateSelf();
+            ColorStateList surfaceColor = ColorStateList.valueOf(color);
+            f_2 surfaceState = surfaceLayer.b;
+            if(surfaceState.d != surfaceColor) {
+               surfaceState.d = surfaceColor;
+               surfaceLayer.onStateChange(surfaceLayer.getState());
+            }
+         }
+      }
+
+   }
+}

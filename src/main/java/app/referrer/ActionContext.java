@@ -1,0 +1,23 @@
+package app.referrer;
+
+import activity.AppContext;
+
+import coroutines.Continuation;
+import coroutines.ContinuationFactory;
+
+import model.ReferrerData;
+
+/**
+ * A plain holder whose fields are set once in the constructor and never reassigned.
+ */
+public final class ActionContext {
+    public final ReferrerData state;
+    public final AppContext context;
+    public final Continuation continuation;
+
+    public ActionContext(ReferrerData state, AppContext context, ContinuationFactory continuationFactory) {
+        this.state = state;
+        this.context = context;
+        this.continuation = continuationFactory;
+    }
+}

@@ -1,0 +1,147 @@
+package app.referrer;
+
+import android.os.SystemClock;
+
+import activity.AppContext;
+
+import collections.CollectionAdders;
+import collections.CollectionExtensions;
+import collections.CollectionOps;
+
+import core.Unit;
+
+import coroutines.Continuation;
+
+import functions.Function2;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.UUID;
+
+import lists.CollectionUtils;
+
+import model.ReferrerData;
+
+import outcome.ResultChecks;
+
+import results.InstallReferrerResult;
+
+import scope.CoroutineScope;
+
+import suspending.SuspendLambdaBase;
+
+import text.CharSequences;
+import text.KotlinStrings;
+
+import tracing.TraceSection;
+
+/**
+ * This is a suspend lambda taking a scope and a continuation. create copies the captured words and
+ * context into a fresh instance, so every run starts from its own object.
+ */
+public final class TitleCaseTask extends SuspendLambdaBase implements Function2 {
+    public final ReferrerData words;
+    public final AppContext appContext;
+
+    public TitleCaseTask(ReferrerData words, AppContext appContext, Continuation continuation) {
+        super(2, continuation);
+        this.words = words;
+        this.appContext = appContext;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation completion) {
+        return new TitleCaseTask(this.words, this.appContext, completion);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((TitleCaseTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        final ReferrerData words = this.words;
+        // Rethrows a failed resume value before any work is done.
+        ResultChecks.throwOnFailure(obj);
+        try {
+            // 1. Upper-case every character of each text
+            List<String> input = (List<String>) words.texts;
+            List<String> uppercaseWords = new ArrayList<>(CollectionExtensions.collectionSizeOrDefault(input));
+            for (String word : input) {
+                List<Character> uppercaseChars = new ArrayList<>(word.length());
+                for (int i = 0; i < word.length(); i++) {
+                    // Case is converted per char, so the length never changes. "ß" stays a single
+                    // "ß" instead of becoming "SS".
+                    char uppercased = Character.toUpperCase((char) word.charAt(i));
+                    uppercaseChars.add((char) uppercased);
+                }
+                uppercaseWords.add(CollectionOps.joinToString(uppercaseChars, "", null, null, null, 62));
+            }
+
+            // 2. Data transformation (pure computation)
+            List<String> mappedValues = uppercaseWords;
+            List<String> tagged = new ArrayList<>(CollectionExtensions.collectionSizeOrDefault(mappedValues));
+            int idx = 0;
+            for (String s : mappedValues) {
+                String current = s;
+                if (idx < 0) {
+                    CollectionUtils.throwIndexOverflow();
+                    throw null;
+                }
+                // Only the first entry is trimmed, and only the second and third are tagged.
+                if (idx == 0) {
+                    current = KotlinStrings.trim(current).toString();
+                } else if (idx == 1) {
+                    current = current.concat("|second");
+                } else if (idx == 2) {
+                    current = current.concat("|third");
+                }
+                tagged.add(current);
+                idx++;
+            }
+
+            // 3. Query the handler, recording the elapsed time or the failure
+            AppContext context = this.appContext;
+            TraceSection handler = new TraceSection(context);
+            InstallReferrerResult retObj;
+            try {
+                long startTime = SystemClock.elapsedRealtime();
+                // Timing covers only begin and end. On failure the record gets -1 and the
+                // throwable, the handler is closed, and the throwable is rethrown to the outer
+                // catch.
+                handler.begin();
+                retObj = handler.end();
+                TraceSection.record(retObj, SystemClock.elapsedRealtime() - startTime, null);
+            } catch (Throwable th) {
+                try {
+                    TraceSection.record(null, -1L, th);
+                } finally {
+                    handler.close();
+                }
+                throw th;
+            }
+            // The failure path already closed the handler above, so close runs once on either
+            // path.
+            handler.close();
+            String value = retObj.value;
+            // A null value is returned as the literal text "null".
+            if (value == null) {
+                value = "null";
+            }
+            return value;
+        } catch (Exception e) {
+            e.printStackTrace();
+            // Fallback logic using list from words.
+            List<String> fallbackSource = (List<String>) words.texts;
+            List<String> flattened = new ArrayList<>();
+            for (String key : fallbackSource) {
+                List<String> parts = CharSequences.contains(key, "|", false) ? CharSequences.split(key, new String[]{"|"}, 0, 6) : CollectionUtils.listOfSingle(key);
+                CollectionAdders.addAll(parts, flattened);
+            }
+            // Any Exception yields "000" followed by a random UUID. The result differs on every
+            // call and is recognisable by its prefix.
+            return "000" + UUID.randomUUID();
+        }
+    }
+}

@@ -1,0 +1,48 @@
+package app.web;
+
+import a0.h_2;
+
+import java.util.Comparator;
+
+/**
+ * Wraps a base comparator and only breaks its ties. The mode fixes both the element type and the
+ * rule for ties.
+ */
+public final class TieBreakComparator implements Comparator {
+    public final int mode;
+
+    public final Comparator base;
+
+    public TieBreakComparator(h_2 base, int mode) {
+        this.mode = mode;
+        this.base = base;
+    }
+
+    @Override
+    public final int compare(Object first, Object second) {
+        int compare;
+        int tieBreak;
+        switch (this.mode) {
+            case 0:
+                compare = this.base.compare(first, second);
+                if (compare == 0) {
+                    // Books here pass their titles as (second, first), the reverse of the String
+                    // mode's argument order.
+                    tieBreak = h4.b_2.f(((Book) second).title, ((Book) first).title);
+                    break;
+                } else {
+                    return compare;
+                }
+            default:
+                compare = this.base.compare(first, second);
+                if (compare == 0) {
+                    // Only reached on a tie. The elements must be Strings, compared by length.
+                    tieBreak = h4.b_2.f(Integer.valueOf(((String) first).length()), Integer.valueOf(((String) second).length()));
+                    break;
+                } else {
+                    return compare;
+                }
+        }
+        return tieBreak;
+    }
+}
