@@ -8,7 +8,7 @@ import collections.CollectionOps;
 
 import core.Pair;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 

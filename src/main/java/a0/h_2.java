@@ -1,0 +1,20 @@
+package a0;
+
+import java.util.Comparator;
+
+/**
+ * A comparator lambda that serves several orderings, chosen by kind. Kind 12, the one in use,
+ * orders integers in their natural order.
+ */
+public final class h_2 implements Comparator {
+    public final int kind;
+
+    public h_2(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final int compare(Object first, Object second) {
+        return h4.b_2.f((Integer) first, (Integer) second);
+    }
+}
