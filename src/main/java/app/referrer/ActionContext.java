@@ -2,7 +2,7 @@ package app.referrer;
 
 import activity.AppContext;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import coroutines.ContinuationFactory;
 
 import model.ReferrerData;

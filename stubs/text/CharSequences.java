@@ -1,0 +1,35 @@
+// Stand-in for Kotlin's text functions (kotlin.text) under other names, handing on to kotlin-stdlib.
+package text;
+
+import java.util.List;
+
+import kotlin.text.StringsKt;
+
+public final class CharSequences {
+    /** Upper-cases the first character (Kotlin's capitalize). */
+    public static String normalize(String text) {
+        return text.isEmpty() ? text : Character.toTitleCase(text.charAt(0)) + text.substring(1);
+    }
+
+    public static boolean containsText(String text, String other) {
+        return StringsKt.contains(text, other, false);
+    }
+
+    /** split with Kotlin's default mask: not ignoring case, no limit. */
+    public static List<String> split(String text, String[] delimiters, int limit, int mask) {
+        return StringsKt.split(text, delimiters, false, limit);
+    }
+
+    public static String substringBefore(String text, String delimiter) {
+        return StringsKt.substringBefore(text, delimiter, text);
+    }
+
+    public static String substringAfter(String text, String delimiter) {
+        return StringsKt.substringAfter(text, delimiter, text);
+    }
+
+    /** The text's lines. */
+    public static Iterable<String> toParts(String text) {
+        return StringsKt.lines(text);
+    }
+}
