@@ -1,0 +1,36 @@
+// Stand-in for an R8-merged Parcelable creator of several kinds; kind 7 makes the Material button's saved state.
+package k;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import app.button.ButtonSavedState;
+
+public final class f3_2 implements Parcelable.ClassLoaderCreator {
+    private final int kind;
+
+    public f3_2(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public Object createFromParcel(Parcel in, ClassLoader loader) {
+        if (kind == 7) {
+            return new ButtonSavedState(in, loader);
+        }
+        throw new IllegalStateException("No saved state of kind " + kind);
+    }
+
+    @Override
+    public Object createFromParcel(Parcel in) {
+        return createFromParcel(in, null);
+    }
+
+    @Override
+    public Object[] newArray(int size) {
+        if (kind == 7) {
+            return new ButtonSavedState[size];
+        }
+        throw new IllegalStateException("No saved state of kind " + kind);
+    }
+}
