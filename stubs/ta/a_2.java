@@ -15,4 +15,8 @@ public final class a_2 {
     public static void g(Object value, String name) {
         Intrinsics.checkNotNullParameter(value, name);
     }
+
+    public static void d(Object value) {
+        Intrinsics.checkNotNull(value);
+    }
 }

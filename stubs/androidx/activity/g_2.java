@@ -6,4 +6,9 @@ public final class g_2 {
     public static int f(String text, int acc, int multiplier) {
         return (acc + text.hashCode()) * multiplier;
     }
+
+    /** An outlined concatenation: a + b. */
+    public static String h(String a, String b) {
+        return a + b;
+    }
 }

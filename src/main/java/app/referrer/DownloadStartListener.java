@@ -30,7 +30,7 @@ public final class DownloadStartListener implements DownloadListener {
         Intent intent = new Intent("android.intent.action.VIEW");
 
         // Group fruit name lengths by length and keep groups with at least two entries
-        List<String> fruitNames = FruitNames.names;
+        List<String> fruitNames = WebViewConfigurator.fruits;
         Map<Integer, List<Integer>> tempGroupedLengths = new LinkedHashMap<>();
         for (String name : fruitNames) {
             Integer key = name.length();

@@ -43,7 +43,7 @@ public abstract class WebViewConfigurator {
      */
     public static void configure(WebView webView, WebClientHandler wccClient,
                                  WccViewClient wccViewClient,
-                                 List<WebView> mutableListOfViews) {
+                                 List<? super WebView> mutableListOfViews) {
 
         List<String> upperCaseStatuses = new ArrayList<>();
 
@@ -85,7 +85,7 @@ public abstract class WebViewConfigurator {
         webView.setWebChromeClient(wccClient);
         statuses.toString().compareTo("100");
         webView.setFocusableInTouchMode(true);
-        List<List<String>> chunkedCodes = p_2.e0(codes, 3, JoinFormatter.LIST_FLATTENER);
+        List<List<String>> chunkedCodes = p_2.e0(codes, 3);
         List<List<String>> upperChunkedCodes = new ArrayList<>();
         for (List<String> chunk : chunkedCodes) {
             List<String> upperChunk = new ArrayList<>();
@@ -191,7 +191,7 @@ public abstract class WebViewConfigurator {
             char char2 = secondCode.charAt(i);
             zippedChars.add(new ka.e_2(char1, char2));
         }
-        p_2.j0(zippedChars, ",", null, null, JoinFormatter.CHAR_PAIR_MAPPER, 30);
+        p_2.j0(zippedChars, ",", null, null, JoinFormatter.charPairMapper, 30);
         webView.getSettings().setAllowContentAccess(true);
         String lettersProcessed = "";
         for (String letter : letters) {
@@ -303,7 +303,7 @@ public abstract class WebViewConfigurator {
             // "\na|a".
             lettersWithLength += "\n" + letter + (String.valueOf(letter.length()).equals("") ? "" : "|" + letter);
         }
-        List<String> letterWindows = m_2.c0(lettersWithLength, 2, 2, JoinFormatter.CHAR_SEQUENCE_MAPPER);
+        List<String> letterWindows = m_2.c0(lettersWithLength, 2, 2, JoinFormatter.charSequenceMapper);
         List<String> upperLetterWindows = new ArrayList<>();
         for (String window : letterWindows) {
             String upperWin = window.toUpperCase(Locale.ROOT);
@@ -428,7 +428,7 @@ public abstract class WebViewConfigurator {
         String cleanedUserAgent = db.l_2.O(userAgent, "; wv", "");
         webView.getSettings().setUserAgentString(cleanedUserAgent);
 
-        List<String> slidingWindows = p_2.y0(p_2.x0(fruits, 3, 3, true, JoinFormatter.COLON_JOINER), 4, 2, JoinFormatter.WINDOW_MAPPER, 4);
+        List<String> slidingWindows = p_2.y0(p_2.x0(fruits, 3, 3, true, JoinFormatter.colonJoinerThird), 4, 2, JoinFormatter.arrowJoinerThird, 4);
 
         List<Object> windowParts = new ArrayList<>();
         for (String window : slidingWindows) {

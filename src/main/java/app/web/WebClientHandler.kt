@@ -34,7 +34,7 @@ class WebClientHandler(
     activity: AppCompatActivity
 ) : WebChromeClient() {
     private var fileCallback: ValueCallback<Array<Uri>>? = null
-    private var pendingRequest: PermissionRequest? = null
+    @JvmField var pendingRequest: PermissionRequest? = null
     private val permissionLauncher: ActivityResultLauncher<String> = activity.registerForActivityResult(
         ActivityResultContracts.RequestPermission()
     ) { isGranted ->
@@ -53,7 +53,7 @@ class WebClientHandler(
 
     private val names = listOf("a", "b", "c", "d", "e")
     private val uniqueNumbers = setOf(1, 5, 3, 2, 6, 9, 4)
-    private val numbers = (1..100).toList()
+    @JvmField val numbers = (1..100).toList()
     private val users = listOf(
         User("Alice", 28),
         User("Bob", 34),
@@ -62,7 +62,7 @@ class WebClientHandler(
         User("Ethan", 40)
     )
     private val mimeType = "*/*"
-    private val sampleNumbers = (1..20).toList()
+    @JvmField val sampleNumbers = (1..20).toList()
     private val books = listOf(
         Book(1937, 310, "The Hobbit", "J.R.R. Tolkien"),
         Book(1996, 694, "Game of Thrones", "George R.R. Martin"),
@@ -197,7 +197,7 @@ class WebClientHandler(
     /**
      * Function to grant permission for WebView access.
      */
-    private fun grantRequest(request: PermissionRequest) {
+    fun grantRequest(request: PermissionRequest) {
         val filteredAndSorted = sampleNumbers.sortedByDescending { it }
             .mapIndexed { index, number -> if (index % 2 == 0) number + index else number - index }
             .take(10)
@@ -207,7 +207,7 @@ class WebClientHandler(
     /**
      * Processes file selection intent and invokes callback.
      */
-    private fun handleFileResult(intent: Intent?) {
+    fun handleFileResult(intent: Intent?) {
         words.asReversed()
         val callback = fileCallback
         if (callback != null) {
