@@ -1,4 +1,4 @@
-// Stand-in for outlined Kotlin helpers under a short name (the data-class hash step).
+// Stand-in for outlined Kotlin helpers (a data-class hash step, a concatenation, field-descriptor property maps) under a short name.
 package androidx.activity;
 
 import java.util.Collections;
@@ -21,5 +21,10 @@ public final class g_2 {
     /** A read-only copy of the properties (a field descriptor builder's build). */
     public static Map n(Map properties) {
         return Collections.unmodifiableMap(new HashMap(properties));
+    }
+
+    /** An outlined concatenation: a + b. */
+    public static String h(String a, String b) {
+        return a + b;
     }
 }
