@@ -14,7 +14,7 @@ import graphics.TypefaceBuilder;
 
 import model.FontRequest;
 
-import cache.LruCache;
+import android.util.LruCache;
 import cache.RequestQueue;
 
 public abstract class FontLoader {

@@ -1,0 +1,10 @@
+// Stand-in for Kotlin's null checks (kotlin.jvm.internal.Intrinsics), handing on to kotlin-stdlib.
+package checks;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class NullChecks {
+    public static void checkNotNull(Object value, String message) {
+        Intrinsics.checkNotNull(value, message);
+    }
+}
