@@ -4,7 +4,7 @@ package checks;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class NullChecks {
-    public static void checkNotNull(Object value, String message) {
-        Intrinsics.checkNotNull(value, message);
+    public static void checkNotNull(Object value, String expression) {
+        Intrinsics.checkNotNullExpressionValue(value, expression);
     }
 }
