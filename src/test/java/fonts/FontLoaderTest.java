@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -11,15 +12,24 @@ import android.content.pm.PackageInfo;
 import android.content.pm.ProviderInfo;
 import android.content.pm.Signature;
 import android.graphics.Typeface;
+import android.os.Handler;
+import android.os.Looper;
 import android.provider.FontsContract.Columns;
+
+import callbacks.ResultReceiver;
 
 import fontprovider.FontsProvider;
 
 import java.io.File;
+import java.io.IOException;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.Callable;
 
 import model.FontRequest;
+
+import requests.TypefaceRequest;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -72,5 +82,22 @@ public class FontLoaderTest {
         TypefaceResult broken = load("d", AUTHORITY, "NotoSansLydian", CERTS);
         assertEquals(-3, broken.result);
         assertNull(broken.typeface);
+    }
+
+    @Test
+    public void tasksHandOverTheTypefaceAndPostACallablesResult() {
+        List<Object> got = new ArrayList<>();
+        new TaskRunnable(null, new TypefaceRequest(got::add), Typeface.SERIF, 0).run();
+        new TaskRunnable(null, new TypefaceRequest(null), Typeface.MONOSPACE, 0).run();
+        assertEquals(Arrays.asList(Typeface.SERIF), got);
+        got.clear();
+        Handler handler = new Handler(Looper.getMainLooper());
+        new TaskRunnable(handler, (Callable<Object>) () -> "font", (ResultReceiver) got::add, 2).run();
+        new TaskRunnable(handler, (Callable<Object>) () -> {
+            throw new IOException();
+        }, (ResultReceiver) got::add, 2).run();
+        assertTrue(got.isEmpty());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Arrays.asList("font", null), got);
     }
 }
