@@ -1,6 +1,7 @@
 // Stand-in for Kotlin's addAll (kotlin.collections), handing on to kotlin-stdlib; callers write it in both argument orders.
 package collections;
 
+import java.util.List;
 import java.util.ArrayList;
 import java.util.Collection;
 
@@ -15,5 +16,10 @@ public final class CollectionAdders {
     /** Adds the source's elements to the destination, written source first. */
     public static boolean addAllTo(Iterable source, Collection destination) {
         return CollectionsKt.addAll(destination, source);
+    }
+
+    /** Adds the source's elements to the destination, written source first. */
+    public static boolean addAll(List source, List destination) {
+        return destination.addAll(source);
     }
 }

@@ -15,4 +15,9 @@ public final class CollectionExtensions {
     public static void sortInPlace(ArrayList items) {
         CollectionsKt.sort(items);
     }
+
+    /** The same as sizeOrDefault, under the name the referrer code uses. */
+    public static int collectionSizeOrDefault(Iterable items) {
+        return sizeOrDefault(items);
+    }
 }

@@ -1,6 +1,8 @@
-// Stand-in for Kotlin's collection functions joinToString and flatten (kotlin.collections), handing on to kotlin-stdlib.
+// Stand-in for Kotlin's collection functions (kotlin.collections) under other names, handing on to kotlin-stdlib.
 package collections;
 
+import java.util.Collection;
+import java.util.Comparator;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -15,5 +17,22 @@ public final class CollectionOps {
 
     public static List flatten(List<? extends List<String>> lists) {
         return CollectionsKt.flatten(lists);
+    }
+
+    public static List sortedWith(List items, Comparator comparator) {
+        return CollectionsKt.sortedWith(items, comparator);
+    }
+
+    public static List plus(Collection first, Collection second) {
+        return CollectionsKt.plus(first, (Iterable) second);
+    }
+
+    public static List take(Iterable items, int n) {
+        return CollectionsKt.take(items, n);
+    }
+
+    /** The items without repeats. */
+    public static List derivedList(List items) {
+        return CollectionsKt.distinct(items);
     }
 }

@@ -6,6 +6,11 @@ import java.util.Collection;
 import kotlin.collections.CollectionsKt;
 
 public final class n_2 {
+    /** addAll, the source first. */
+    public static boolean Z(Iterable source, Collection destination) {
+        return CollectionsKt.addAll(destination, source);
+    }
+
     /** addAll, the destination first. */
     public static boolean a0(Collection dest, Iterable elements) {
         return CollectionsKt.addAll(dest, elements);

@@ -7,8 +7,13 @@ import kotlin.text.StringsKt;
 
 public final class CharSequences {
     /** Upper-cases the first character (Kotlin's capitalize). */
-    public static String normalize(String text) {
+    public static String capitalize(String text) {
         return text.isEmpty() ? text : Character.toTitleCase(text.charAt(0)) + text.substring(1);
+    }
+
+    /** The same as capitalize, under the name the link lookup uses. */
+    public static String normalize(String text) {
+        return capitalize(text);
     }
 
     public static boolean containsText(String text, String other) {
@@ -31,5 +36,26 @@ public final class CharSequences {
     /** The text's lines. */
     public static Iterable<String> toParts(String text) {
         return StringsKt.lines(text);
+    }
+
+    public static boolean startsWith(String text, String prefix) {
+        return StringsKt.startsWith(text, prefix, false);
+    }
+
+    public static boolean endsWith(String text, String suffix) {
+        return StringsKt.endsWith(text, suffix, false);
+    }
+
+    public static boolean contains(String text, String other, boolean ignoreCase) {
+        return StringsKt.contains(text, other, ignoreCase);
+    }
+
+    public static boolean hasDigit(String text) {
+        for (int i = 0; i < text.length(); i++) {
+            if (Character.isDigit(text.charAt(i))) {
+                return true;
+            }
+        }
+        return false;
     }
 }

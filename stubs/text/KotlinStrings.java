@@ -8,4 +8,8 @@ public final class KotlinStrings {
     public static Iterable<Character> toList(String text) {
         return StringsKt.toList(text);
     }
+
+    public static CharSequence trim(String text) {
+        return StringsKt.trim((CharSequence) text);
+    }
 }

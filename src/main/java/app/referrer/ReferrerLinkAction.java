@@ -15,11 +15,11 @@ import collections.CollectionExtensions;
 import com.notdoppler.cras.ui.BonanzaSplash;
 
 import core.Pair;
-import core.Unit;
+import kotlin.Unit;
 
 import dispatch.MainDispatcher;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import host.ActivityRef;
 

@@ -12,7 +12,7 @@ import com.android.installreferrer.api.InstallReferrerStateListener;
 
 import core.Pair;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import installreferrer.InstallReferrerClientWrapper;
 
@@ -99,7 +99,7 @@ public final class ReferrerStateListener implements InstallReferrerStateListener
                 }
 
                 // Step 3: Retrieve install referrer
-                String installReferrer = this.client.getInstallReferrer().a.getString("install_referrer");
+                String installReferrer = this.client.getInstallReferrer().getInstallReferrer();
 
                 // Step 4: Add a gradient variant for each color and split by "bright"
                 List<String> source = new ArrayList<>();

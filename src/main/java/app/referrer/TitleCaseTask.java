@@ -8,11 +8,11 @@ import collections.CollectionAdders;
 import collections.CollectionExtensions;
 import collections.CollectionOps;
 
-import core.Unit;
+import kotlin.Unit;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -26,7 +26,7 @@ import outcome.ResultChecks;
 
 import results.InstallReferrerResult;
 
-import scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import suspending.SuspendLambdaBase;
 
@@ -39,7 +39,7 @@ import tracing.TraceSection;
  * This is a suspend lambda taking a scope and a continuation. create copies the captured words and
  * context into a fresh instance, so every run starts from its own object.
  */
-public final class TitleCaseTask extends SuspendLambdaBase implements Function2 {
+public final class TitleCaseTask extends SuspendLambdaBase implements Function2<Object, Object, Object> {
     public final ReferrerData words;
     public final AppContext appContext;
 

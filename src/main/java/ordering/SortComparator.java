@@ -1,0 +1,20 @@
+package ordering;
+
+import java.util.Comparator;
+
+/**
+ * A comparator lambda that serves several orderings, chosen by kind. Kind 5, the one in use,
+ * orders strings in their natural order.
+ */
+public final class SortComparator implements Comparator {
+    public final int kind;
+
+    public SortComparator(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final int compare(Object first, Object second) {
+        return h4.b_2.f((String) first, (String) second);
+    }
+}

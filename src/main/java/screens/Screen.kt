@@ -1,0 +1,6 @@
+package screens
+
+/** The screens that navigateTo opens. */
+enum class Screen {
+    FIRST
+}
