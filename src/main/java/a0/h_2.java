@@ -6,7 +6,7 @@ import java.util.Comparator;
  * A comparator lambda that serves several orderings, chosen by kind. Kind 12, the one in use,
  * orders integers in their natural order.
  */
-public final class h_2 implements Comparator {
+public class h_2 implements Comparator {
     public final int kind;
 
     public h_2(int kind) {
@@ -14,7 +14,7 @@ public final class h_2 implements Comparator {
     }
 
     @Override
-    public final int compare(Object first, Object second) {
+    public int compare(Object first, Object second) {
         return h4.b_2.f((Integer) first, (Integer) second);
     }
 }

@@ -1,0 +1,42 @@
+package app.web;
+
+import static org.junit.Assert.assertEquals;
+
+import a0.h_2;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import org.junit.Test;
+
+public class TieBreakComparatorTest {
+    @Test
+    public void booksTiedByTheBaseAreOrderedByTitleInReverse() {
+        h_2 byAuthorLength = new h_2(0) {
+            @Override
+            public int compare(Object first, Object second) {
+                return Integer.compare(((Book) first).author.length(), ((Book) second).author.length());
+            }
+        };
+        Book alpha = new Book(2001, 100, "Alpha", "Ann");
+        Book beta = new Book(2002, 200, "Beta", "Bob");
+        Book gamma = new Book(2003, 300, "Gamma", "Jo");
+        List<Book> books = new ArrayList<>(Arrays.asList(alpha, beta, gamma));
+        books.sort(new TieBreakComparator(byAuthorLength, 0));
+        assertEquals(Arrays.asList(gamma, beta, alpha), books);
+    }
+
+    @Test
+    public void stringsTiedByTheBaseAreOrderedByLength() {
+        h_2 byFirstChar = new h_2(0) {
+            @Override
+            public int compare(Object first, Object second) {
+                return Character.compare(((String) first).charAt(0), ((String) second).charAt(0));
+            }
+        };
+        List<String> words = new ArrayList<>(Arrays.asList("abc", "b", "ab"));
+        words.sort(new TieBreakComparator(byFirstChar, 1));
+        assertEquals(Arrays.asList("ab", "abc", "b"), words);
+    }
+}
