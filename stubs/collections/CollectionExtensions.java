@@ -2,14 +2,13 @@
 package collections;
 
 import java.util.ArrayList;
-import java.util.Collection;
 
 import kotlin.collections.CollectionsKt;
 
 public final class CollectionExtensions {
-    /** The size of a collection, else 10 (the capacity guess of Kotlin's mapping functions). */
+    /** The size of a collection, else 10 (the capacity guess of Kotlin's mapping functions), as la.l_2.X. */
     public static int sizeOrDefault(Iterable items) {
-        return items instanceof Collection ? ((Collection) items).size() : 10;
+        return la.l_2.X(items);
     }
 
     public static void sortInPlace(ArrayList items) {

@@ -1,10 +1,8 @@
-// Stand-in for kotlin.collections.EmptyList, handing on to kotlin-stdlib.
+// Stand-in for kotlin.collections.EmptyList under a second name: the same list as la.r_2.b.
 package collections;
 
 import java.util.List;
 
-import kotlin.collections.CollectionsKt;
-
 public final class EmptyCollection {
-    public static final List INSTANCE = CollectionsKt.emptyList();
+    public static final List INSTANCE = la.r_2.b;
 }

@@ -1,5 +1,7 @@
-// Stand-in for Kotlin's text functions (kotlin.text) under other names, handing on to kotlin-stdlib.
+// Stand-in for Kotlin's text functions (kotlin.text) under other names, handing on to kotlin-stdlib and to db.l_2, the same functions under short names.
 package text;
+
+import db.l_2;
 
 import java.util.List;
 
@@ -22,28 +24,28 @@ public final class CharSequences {
 
     /** split with Kotlin's default mask: not ignoring case, no limit. */
     public static List<String> split(String text, String[] delimiters, int limit, int mask) {
-        return StringsKt.split(text, delimiters, false, limit);
+        return l_2.Q(text, delimiters, limit, mask);
     }
 
     public static String substringBefore(String text, String delimiter) {
-        return StringsKt.substringBefore(text, delimiter, text);
+        return l_2.T(text, delimiter);
     }
 
     public static String substringAfter(String text, String delimiter) {
-        return StringsKt.substringAfter(text, delimiter, text);
+        return l_2.V(text, delimiter);
     }
 
     /** The text's lines. */
     public static Iterable<String> toParts(String text) {
-        return StringsKt.lines(text);
+        return l_2.J(text);
     }
 
     public static boolean startsWith(String text, String prefix) {
-        return StringsKt.startsWith(text, prefix, false);
+        return l_2.R(text, prefix);
     }
 
     public static boolean endsWith(String text, String suffix) {
-        return StringsKt.endsWith(text, suffix, false);
+        return l_2.A(text, suffix);
     }
 
     public static boolean contains(String text, String other, boolean ignoreCase) {
