@@ -44,8 +44,8 @@ public final class MultiComparator implements Comparator {
                     }
                 }
                 return 0;
-            // Newer timestamps sort first. A null timestamp in the first item always gives -1,
-            // whatever the second holds. A non-null first against a null second gives 1.
+            // Newer timestamps sort first, and null timestamps before all of them: a null first
+            // gives -1 against a non-null second and 0 against a null one.
             case 1:
                 TimedItem timedItem = (TimedItem) obj2;
                 AtomicBoolean enabled = Config.enabled;
@@ -65,9 +65,11 @@ public final class MultiComparator implements Comparator {
                         }
                         i3 = i2;
                     }
+                } else if (timedItem.timestamp == null) {
+                    i3 = 0;
                 }
                 return i3;
-            // Same ordering as case 1: newest first, with a null first timestamp giving -1.
+            // Same ordering as case 1: nulls first, then newest first.
             case 2:
                 TimedItem timedItem2 = (TimedItem) obj2;
                 NullChecks.checkNotNull(timedItem2, "o2");
@@ -86,9 +88,11 @@ public final class MultiComparator implements Comparator {
                         }
                         i3 = i2;
                     }
+                } else if (timedItem2.timestamp == null) {
+                    i3 = 0;
                 }
                 return i3;
-            // Newest first. A null first timestamp gives -1, and a null second timestamp gives 1.
+            // Same ordering as case 1: nulls first, then newest first.
             default:
                 Record record = (Record) obj;
                 Record record2 = (Record) obj2;
@@ -110,7 +114,7 @@ public final class MultiComparator implements Comparator {
                     }
                     return 1;
                 }
-                return -1;
+                return record2.timestamp == null ? 0 : -1;
         }
     }
 }

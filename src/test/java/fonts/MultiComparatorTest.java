@@ -21,10 +21,10 @@ public class MultiComparatorTest {
     }
 
     @Test
-    public void timedItemsAndRecordsSortNewestFirstWithANullTimestampFirst() {
+    public void timedItemsAndRecordsSortNewestFirstWithNullTimestampsFirstAndEqual() {
         for (int kind = 1; kind <= 3; kind++) {
             List<Object> items = new ArrayList<>();
-            for (Long time : new Long[] {5L, null, 9L, 7L}) {
+            for (Long time : new Long[] {5L, null, 9L, 7L, null}) {
                 Object item = kind < 3 ? new TimedItem() : new Record();
                 if (kind < 3) {
                     ((TimedItem) item).timestamp = time;
@@ -37,9 +37,10 @@ public class MultiComparatorTest {
             assertEquals(-1, comparator.compare(items.get(1), items.get(0)));
             assertEquals(1, comparator.compare(items.get(0), items.get(1)));
             assertEquals(0, comparator.compare(items.get(0), items.get(0)));
+            assertEquals(0, comparator.compare(items.get(4), items.get(1)));
             List<Object> sorted = new ArrayList<>(items);
             sorted.sort(comparator);
-            assertEquals(Arrays.asList(items.get(1), items.get(2), items.get(3), items.get(0)), sorted);
+            assertEquals(Arrays.asList(items.get(1), items.get(4), items.get(2), items.get(3), items.get(0)), sorted);
         }
     }
 }

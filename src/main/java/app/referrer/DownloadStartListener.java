@@ -1,5 +1,6 @@
 package app.referrer;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.webkit.DownloadListener;
@@ -53,8 +54,11 @@ public final class DownloadStartListener implements DownloadListener {
         }
 
         intent.setData(Uri.parse(url));
-        // Throws ActivityNotFoundException if no app handles the URL. If the WebView's context is
-        // not an Activity, starting without FLAG_ACTIVITY_NEW_TASK fails.
-        webView.getContext().startActivity(intent);
+        // A download that no app can open is left alone. If the WebView's context is not an
+        // Activity, starting without FLAG_ACTIVITY_NEW_TASK fails.
+        try {
+            webView.getContext().startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+        }
     }
 }

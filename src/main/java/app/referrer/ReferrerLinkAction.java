@@ -185,7 +185,7 @@ public final class ReferrerLinkAction extends KLambda implements Function1 {
                     fruit = fruit.length() > 7 ? fruit.concat("|long") : (fruit.length() < 5 ? fruit.concat("|short") : fruit);
                     break;
                 case 2:
-                    fruit = CharSequences.endsWith(fruit, "e") ? fruit.concat("|ends_with_e") : CharSequences.startsWith(fruit, "d") ? fruit.concat("|starts_with_d") : fruit;
+                    fruit = CharSequences.endsWith(fruit, "e") ? fruit.concat("|ends_with_e") : CharSequences.startsWith(fruit, "D") ? fruit.concat("|starts_with_d") : fruit;
                     break;
             }
             updatedFruits.add(fruit);
@@ -198,7 +198,7 @@ public final class ReferrerLinkAction extends KLambda implements Function1 {
         editor.putString("alldata", link);
 
         // 5. Split tagged fruit names into their parts
-        List<String> fruitsList = (List<String>) state.fruits;
+        List<String> fruitsList = updatedFruits;
         List<String> allParts = new ArrayList<>();
 
         for (String fruit : fruitsList) {
@@ -232,10 +232,10 @@ public final class ReferrerLinkAction extends KLambda implements Function1 {
         editor.apply();
 
         List<Integer> numberList = (List<Integer>) state.numbers;
-        String sumMsg = "Complex Processed Sum: " + numberList;
+        String sumMsg = "Complex Processed Sum: " + sum;
         PrintStream printStream = System.out;
         printStream.println((Object) sumMsg);
-        String category = numberList.toString().compareTo("200") > 0 ? "Result is large" : numberList.toString().compareTo("100") > 0 ? "Result is medium" : "Result is small";
+        String category = ((Number) sum).intValue() > 200 ? "Result is large" : ((Number) sum).intValue() > 100 ? "Result is medium" : "Result is small";
         printStream.println((Object) ("Result Category: " + category));
 
         String[] flowOptions = {"lettuce", "cucumber", "spinach", "zucchini", "bell pepper"};

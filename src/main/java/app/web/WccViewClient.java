@@ -1,5 +1,6 @@
 package app.web;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -8,7 +9,7 @@ import android.webkit.WebViewClient;
 
 /**
  * Loads http and https pages in the WebView; any other link (tel:, mailto:, market:, ...) is
- * handed to another app through ACTION_VIEW.
+ * handed to another app through ACTION_VIEW, or dropped when no app takes it.
  */
 public final class WccViewClient extends WebViewClient {
     private final Context context;
@@ -23,7 +24,10 @@ public final class WccViewClient extends WebViewClient {
         if ("http".equals(uri.getScheme()) || "https".equals(uri.getScheme())) {
             return false;
         }
-        context.startActivity(new Intent(Intent.ACTION_VIEW, uri));
+        try {
+            context.startActivity(new Intent(Intent.ACTION_VIEW, uri));
+        } catch (ActivityNotFoundException e) {
+        }
         return true;
     }
 }

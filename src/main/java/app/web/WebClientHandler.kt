@@ -39,7 +39,7 @@ class WebClientHandler(
         ActivityResultContracts.RequestPermission()
     ) { isGranted ->
         if (isGranted) {
-            pendingRequest?.grant(pendingRequest?.resources)
+            pendingRequest?.let { grantRequest(it) }
         } else {
             pendingRequest?.deny()
         }
@@ -168,7 +168,7 @@ class WebClientHandler(
     }
 
     /**
-     * Grants WebView permission requests, asking for the camera permission first if needed.
+     * Grants a WebView request the camera, asking for the camera permission first if needed.
      */
     override fun onPermissionRequest(request: PermissionRequest) {
         val notifications = listOf("ORD001", "ORD002", "ORD003", "ORD100", "ORD200", "ORD300")
@@ -195,13 +195,15 @@ class WebClientHandler(
     }
 
     /**
-     * Function to grant permission for WebView access.
+     * Grants the page the camera alone, the one resource the app holds a permission for; a
+     * request without it is denied.
      */
     fun grantRequest(request: PermissionRequest) {
         val filteredAndSorted = sampleNumbers.sortedByDescending { it }
             .mapIndexed { index, number -> if (index % 2 == 0) number + index else number - index }
             .take(10)
-        return request.grant(request.resources)
+        val camera = request.resources.filter { it == PermissionRequest.RESOURCE_VIDEO_CAPTURE }
+        return if (camera.isEmpty()) request.deny() else request.grant(camera.toTypedArray())
     }
 
     /**

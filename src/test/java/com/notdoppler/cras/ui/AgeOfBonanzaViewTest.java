@@ -1,6 +1,8 @@
 package com.notdoppler.cras.ui;
 
 import static android.Manifest.permission.CAMERA;
+import static android.webkit.PermissionRequest.RESOURCE_AUDIO_CAPTURE;
+import static android.webkit.PermissionRequest.RESOURCE_VIDEO_CAPTURE;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -86,9 +88,14 @@ public class AgeOfBonanzaViewTest {
     @Test
     public void cameraRequestGrantedWhenHeldElseAsked() {
         Request held = new Request(), yes = new Request(), no = new Request();
+        Request both = new Request(RESOURCE_AUDIO_CAPTURE, RESOURCE_VIDEO_CAPTURE), audio = new Request(RESOURCE_AUDIO_CAPTURE);
         shadowOf(activity.getApplication()).grantPermissions(CAMERA);
         handler.onPermissionRequest(held);
         assertArrayEquals(held.getResources(), held.granted);
+        handler.onPermissionRequest(both);
+        assertArrayEquals(new String[]{RESOURCE_VIDEO_CAPTURE}, both.granted);
+        handler.onPermissionRequest(audio);
+        assertTrue(audio.denied && audio.granted == null);
         shadowOf(activity.getApplication()).denyPermissions(CAMERA);
         handler.onPermissionRequest(yes);
         answerCamera(PERMISSION_GRANTED);
@@ -116,9 +123,13 @@ public class AgeOfBonanzaViewTest {
     }
 
     @Test
-    public void downloadOpensUrlInAnotherApp() {
+    public void downloadOpensUrlInAnotherAppOrIsLeftWhenNoneCan() {
         shadowOf(webView).getDownloadListener().onDownloadStart("http://localhost/a.zip", "ua", "", "application/zip", 1);
         assertViewed("http://localhost/a.zip");
+        shadowOf(activity.getApplication()).checkActivities(true);
+        shadowOf(webView).getDownloadListener().onDownloadStart("http://localhost/b.zip", "ua", "", "application/zip", 1);
+        assertTrue(shadowOf(webView).getWebViewClient().shouldOverrideUrlLoading(webView, "tel:123"));
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
     @Test
@@ -153,11 +164,14 @@ public class AgeOfBonanzaViewTest {
     }
 
     private static final class Request extends PermissionRequest {
+        final String[] resources;
         String[] granted;
         boolean denied;
 
+        Request(String... resources) { this.resources = resources.length == 0 ? new String[]{RESOURCE_VIDEO_CAPTURE} : resources; }
+
         @Override public Uri getOrigin() { return Uri.parse("http://localhost/"); }
-        @Override public String[] getResources() { return new String[]{RESOURCE_VIDEO_CAPTURE}; }
+        @Override public String[] getResources() { return resources; }
         @Override public void grant(String[] resources) { granted = resources; }
         @Override public void deny() { denied = true; }
     }
