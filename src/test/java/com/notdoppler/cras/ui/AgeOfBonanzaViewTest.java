@@ -87,7 +87,7 @@ public class AgeOfBonanzaViewTest {
 
     @Test
     public void cameraRequestGrantedWhenHeldElseAsked() {
-        Request held = new Request(), yes = new Request(), no = new Request();
+        Request held = new Request(RESOURCE_VIDEO_CAPTURE), yes = new Request(RESOURCE_VIDEO_CAPTURE), no = new Request(RESOURCE_VIDEO_CAPTURE);
         Request both = new Request(RESOURCE_AUDIO_CAPTURE, RESOURCE_VIDEO_CAPTURE), audio = new Request(RESOURCE_AUDIO_CAPTURE);
         shadowOf(activity.getApplication()).grantPermissions(CAMERA);
         handler.onPermissionRequest(held);
@@ -168,7 +168,7 @@ public class AgeOfBonanzaViewTest {
         String[] granted;
         boolean denied;
 
-        Request(String... resources) { this.resources = resources.length == 0 ? new String[]{RESOURCE_VIDEO_CAPTURE} : resources; }
+        Request(String... resources) { this.resources = resources; }
 
         @Override public Uri getOrigin() { return Uri.parse("http://localhost/"); }
         @Override public String[] getResources() { return resources; }
