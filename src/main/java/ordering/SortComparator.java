@@ -2,6 +2,8 @@ package ordering;
 
 import java.util.Comparator;
 
+import kotlin.comparisons.ComparisonsKt;
+
 /**
  * A comparator lambda that serves several orderings, chosen by kind. Kind 5, the one in use,
  * orders strings in their natural order.
@@ -15,6 +17,6 @@ public final class SortComparator implements Comparator {
 
     @Override
     public final int compare(Object first, Object second) {
-        return h4.b_2.f((String) first, (String) second);
+        return ComparisonsKt.compareValues((String) first, (String) second);
     }
 }
