@@ -6,7 +6,7 @@ import android.net.Uri;
 import android.webkit.DownloadListener;
 import android.webkit.WebView;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -25,9 +25,9 @@ public final class DownloadStartListener implements DownloadListener {
     }
 
     @Override
-    public final void onDownloadStart(String url, String userAgent, String contentDisposition, String mimeType, long j) {
+    public final void onDownloadStart(String url, String userAgent, String contentDisposition, String mimeType, long contentLength) {
         WebView webView = this.webView;
-        Checks.checkNotNullParameter(webView, "$this_with");
+        Intrinsics.checkNotNullParameter(webView, "$this_with");
         Intent intent = new Intent("android.intent.action.VIEW");
 
         // Group fruit name lengths by length and keep groups with at least two entries
