@@ -5,7 +5,7 @@ import static org.junit.Assert.assertEquals;
 import app.menu.ListTransform;
 import app.referrer.JoinFormatter;
 
-import core.Pair;
+import kotlin.Pair;
 
 import java.util.Arrays;
 

@@ -1,14 +1,10 @@
 package app.referrer;
 
-import app.collections.KLambda;
-
-import checks.Checks;
-
-import collections.CollectionOps;
-
-import core.Pair;
-
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
 
@@ -16,7 +12,7 @@ import java.util.List;
  * A single Function1 class covers twelve behaviours, selected by kind. The static instances use
  * kinds 0 to 11.
  */
-public final class JoinFormatter extends KLambda implements Function1 {
+public final class JoinFormatter extends Lambda implements Function1 {
     public static final JoinFormatter colonJoinerFirst = new JoinFormatter(0);
     public static final JoinFormatter arrowJoinerFirst = new JoinFormatter(1);
     public static final JoinFormatter colonJoinerSecond = new JoinFormatter(2);
@@ -43,29 +39,29 @@ public final class JoinFormatter extends KLambda implements Function1 {
     public final String joinList(List<String> list) {
         switch (this.kind) {
             case 0: // ":" separator
-                Checks.checkNotNullParameter(list, "it");
-                return CollectionOps.joinToString(list, ":", null, null, null, 62);
+                Intrinsics.checkNotNullParameter(list, "it");
+                return CollectionsKt.joinToString(list, ":", "", "", -1, "...", null);
             case 1: // ">" separator
-                Checks.checkNotNullParameter(list, "it");
-                return CollectionOps.joinToString(list, ">", null, null, null, 62);
+                Intrinsics.checkNotNullParameter(list, "it");
+                return CollectionsKt.joinToString(list, ">", "", "", -1, "...", null);
             case 2: // ":" separator
-                Checks.checkNotNullParameter(list, "it");
-                return CollectionOps.joinToString(list, ":", null, null, null, 62);
+                Intrinsics.checkNotNullParameter(list, "it");
+                return CollectionsKt.joinToString(list, ":", "", "", -1, "...", null);
             case 3: // ">" separator
-                Checks.checkNotNullParameter(list, "it");
-                return CollectionOps.joinToString(list, ">", null, null, null, 62);
+                Intrinsics.checkNotNullParameter(list, "it");
+                return CollectionsKt.joinToString(list, ">", "", "", -1, "...", null);
             case 5: // ":" separator
-                Checks.checkNotNullParameter(list, "it");
-                return CollectionOps.joinToString(list, ":", null, null, null, 62);
+                Intrinsics.checkNotNullParameter(list, "it");
+                return CollectionsKt.joinToString(list, ":", "", "", -1, "...", null);
             case 6: // ">" separator
-                Checks.checkNotNullParameter(list, "it");
-                return CollectionOps.joinToString(list, ">", null, null, null, 62);
+                Intrinsics.checkNotNullParameter(list, "it");
+                return CollectionsKt.joinToString(list, ">", "", "", -1, "...", null);
             case 9: // ":" separator
-                Checks.checkNotNullParameter(list, "it");
-                return CollectionOps.joinToString(list, ":", null, null, null, 62);
+                Intrinsics.checkNotNullParameter(list, "it");
+                return CollectionsKt.joinToString(list, ":", "", "", -1, "...", null);
             default: // ">" separator
-                Checks.checkNotNullParameter(list, "it");
-                return CollectionOps.joinToString(list, ">", null, null, null, 62);
+                Intrinsics.checkNotNullParameter(list, "it");
+                return CollectionsKt.joinToString(list, ">", "", "", -1, "...", null);
         }
     }
 
@@ -86,7 +82,7 @@ public final class JoinFormatter extends KLambda implements Function1 {
             case 4:
                 // Kind 4 returns the same string unchanged, after the null check.
                 String str = (String) obj;
-                Checks.checkNotNullParameter(str, "it");
+                Intrinsics.checkNotNullParameter(str, "it");
                 return str;
             case 5:
                 return joinList((List<String>) obj);
@@ -94,22 +90,22 @@ public final class JoinFormatter extends KLambda implements Function1 {
                 return joinList((List<String>) obj);
             case 7:
                 CharSequence cs = (CharSequence) obj;
-                Checks.checkNotNullParameter(cs, "it");
+                Intrinsics.checkNotNullParameter(cs, "it");
                 return cs.toString();
             case 8:
                 Pair pair = (Pair) obj;
-                Checks.checkNotNullParameter(pair, "it");
+                Intrinsics.checkNotNullParameter(pair, "it");
                 // Both pair members must be Character. The pair ('x', 'y') gives "x:y", and a null
                 // member throws NullPointerException when it is unboxed.
-                return ((Character) pair.first).charValue() + ":" + ((Character) pair.second).charValue();
+                return ((Character) pair.getFirst()).charValue() + ":" + ((Character) pair.getSecond()).charValue();
             case 9:
                 return joinList((List<String>) obj);
             case 10:
                 return joinList((List<String>) obj);
             default:
                 List<? extends List<String>> listList = (List<? extends List<String>>) obj;
-                Checks.checkNotNullParameter(listList, "it");
-                return CollectionOps.flatten(listList);
+                Intrinsics.checkNotNullParameter(listList, "it");
+                return CollectionsKt.flatten(listList);
         }
     }
 }

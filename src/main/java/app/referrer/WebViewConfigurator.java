@@ -8,8 +8,6 @@ import common.ComparatorLambda;
 import app.web.WccViewClient;
 import app.web.WebClientHandler;
 
-import db.m_2;
-
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
@@ -17,9 +15,9 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
-import la.l_2;
-import la.n_2;
-import la.p_2;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Abstract holder for the static configure method; nothing here needs an instance.
@@ -27,16 +25,16 @@ import la.p_2;
 public abstract class WebViewConfigurator {
 
     public static final List<String> statuses =
-        h2.h_2.C(new String[]{"pending", "completed", "inProgress", "completed", "failed", "pending", "inProgress"});
+        CollectionsKt.listOf(new String[]{"pending", "completed", "inProgress", "completed", "failed", "pending", "inProgress"});
 
     public static final List<String> letters =
-        h2.h_2.C(new String[]{"a", "b", "c", "x", "y", "z"});
+        CollectionsKt.listOf(new String[]{"a", "b", "c", "x", "y", "z"});
 
     public static final List<String> codes =
-        h2.h_2.C(new String[]{"a1", "b2", "c3", "d4", "e5", "f6"});
+        CollectionsKt.listOf(new String[]{"a1", "b2", "c3", "d4", "e5", "f6"});
 
     public static final List<String> fruits =
-        h2.h_2.C(new String[]{"apple", "banana", "cherry", "date", "elderberry"});
+        CollectionsKt.listOf(new String[]{"apple", "banana", "cherry", "date", "elderberry"});
 
     /**
      * Applies clients and settings to the given WebView and adds it to {@code mutableListOfViews}.
@@ -72,7 +70,7 @@ public abstract class WebViewConfigurator {
         if (!statuses.isEmpty()) {
             int count = 0;
             for (String status : statuses) {
-                if (status.isEmpty() || db.l_2.H(status)) {
+                if (status.isEmpty() || StringsKt.isBlank(status)) {
                     count++;
                     // Only reached if more than Integer.MAX_VALUE entries match and count wraps
                     // negative.
@@ -85,7 +83,7 @@ public abstract class WebViewConfigurator {
         webView.setWebChromeClient(wccClient);
         statuses.toString().compareTo("100");
         webView.setFocusableInTouchMode(true);
-        List<List<String>> chunkedCodes = p_2.e0(codes, 3);
+        List<List<String>> chunkedCodes = CollectionsKt.chunked(codes, 3);
         List<List<String>> upperChunkedCodes = new ArrayList<>();
         for (List<String> chunk : chunkedCodes) {
             List<String> upperChunk = new ArrayList<>();
@@ -171,17 +169,17 @@ public abstract class WebViewConfigurator {
             formattedCodes += "\n" + c + (String.valueOf(c).equals("") ? "" : "|" + c);
         }
         webView.setWebViewClient(wccViewClient);
-        p_2.o0(p_2.g0(statuses), new ComparatorLambda(6));
+        CollectionsKt.sortedWith(CollectionsKt.distinct(statuses), new ComparatorLambda(6));
         List<List<String>> splitCodes = new ArrayList<>();
         for (String code : codes) {
-            splitCodes.add(db.l_2.Q(code, new String[]{"\n"}, 0, 6));
+            splitCodes.add(StringsKt.split(code, new String[]{"\n"}, false, 0));
         }
-        List<String> flatCodes = l_2.Y(splitCodes);
+        List<String> flatCodes = CollectionsKt.flatten(splitCodes);
         // get(0) and get(1) throw IndexOutOfBoundsException if flatCodes has fewer than two
         // entries.
         String firstCode = flatCodes.get(0);
         String secondCode = flatCodes.get(1);
-        List<ka.e_2> zippedChars = new ArrayList<>();
+        List<Pair> zippedChars = new ArrayList<>();
 
         // Pairs stop at the shorter string; "a1" and "b2" give two pairs.
         int minLength = Math.min(firstCode.length(), secondCode.length());
@@ -189,9 +187,9 @@ public abstract class WebViewConfigurator {
         for (int i = 0; i < minLength; i++) {
             char char1 = firstCode.charAt(i);
             char char2 = secondCode.charAt(i);
-            zippedChars.add(new ka.e_2(char1, char2));
+            zippedChars.add(new Pair(char1, char2));
         }
-        p_2.j0(zippedChars, ",", null, null, JoinFormatter.charPairMapper, 30);
+        CollectionsKt.joinToString(zippedChars, ",", "", "", -1, "...", JoinFormatter.charPairMapper);
         webView.getSettings().setAllowContentAccess(true);
         String lettersProcessed = "";
         for (String letter : letters) {
@@ -202,8 +200,8 @@ public abstract class WebViewConfigurator {
             }
             lettersProcessed = lettersProcessed + ":" + letter;
         }
-        Iterable<String> split = db.l_2.Q(lettersProcessed, new String[]{":"}, 0, 6);
-        ArrayList lettersProcessed_1 = new ArrayList(l_2.X(split));
+        Iterable<String> split = StringsKt.split(lettersProcessed, new String[]{":"}, false, 0);
+        ArrayList lettersProcessed_1 = new ArrayList(CollectionsKt.collectionSizeOrDefault(split, 10));
         for (String item : split) {
             String upperCaseItem = item.toUpperCase(Locale.ROOT);
             lettersProcessed_1.add(upperCaseItem);
@@ -242,7 +240,7 @@ public abstract class WebViewConfigurator {
                 if (length == 2) {
                     filteredLetters.add(letter);
                 } else if (length >= 3 && length < 11) {
-                    if (db.l_2.A(letter, "first") || db.l_2.A(letter, "third")) {
+                    if (StringsKt.endsWith(letter, "first", false) || StringsKt.endsWith(letter, "third", false)) {
                         filteredLetters.add(letter);
                     }
                 }
@@ -250,18 +248,18 @@ public abstract class WebViewConfigurator {
         }
         webView.getSettings().setBuiltInZoomControls(true);
 
-        List<ka.e_2> letterPairs = new ArrayList<>();
+        List<Pair> letterPairs = new ArrayList<>();
 
         for (String letter : letters) {
-            ka.e_2 pair;
+            Pair pair;
 
             if (letter.contains("_")) {
-                List<String> parts = db.l_2.Q(letter, new String[]{"_"}, 0, 6);
+                List<String> parts = StringsKt.split(letter, new String[]{"_"}, false, 0);
                 String first = parts.get(0);
                 String second = parts.get(1);
-                pair = new ka.e_2(first, second);
+                pair = new Pair(first, second);
             } else {
-                pair = new ka.e_2(letter, "");
+                pair = new Pair(letter, "");
             }
 
             letterPairs.add(pair);
@@ -303,13 +301,13 @@ public abstract class WebViewConfigurator {
             // "\na|a".
             lettersWithLength += "\n" + letter + (String.valueOf(letter.length()).equals("") ? "" : "|" + letter);
         }
-        List<String> letterWindows = m_2.c0(lettersWithLength, 2, 2, JoinFormatter.charSequenceMapper);
+        List<String> letterWindows = StringsKt.windowed(lettersWithLength, 2, 2, false, JoinFormatter.charSequenceMapper);
         List<String> upperLetterWindows = new ArrayList<>();
         for (String window : letterWindows) {
             String upperWin = window.toUpperCase(Locale.ROOT);
             upperLetterWindows.add(upperWin);
         }
-        p_2.j0(upperLetterWindows, ",", null, null, null, 62);
+        CollectionsKt.joinToString(upperLetterWindows, ",", "", "", -1, "...", null);
         webView.getSettings().setLoadsImagesAutomatically(true);
 
         List<String> filteredFruits = new ArrayList<>();
@@ -318,7 +316,7 @@ public abstract class WebViewConfigurator {
             // Only the entry at index 1 uses the prefix and suffix test; every other entry passes
             // when it is longer than three characters.
             if (fruitIndex == 1) {
-                if (!fruit.equals("banana") && (db.l_2.R(fruit, "c") || db.l_2.A(fruit, "y"))) {
+                if (!fruit.equals("banana") && (StringsKt.startsWith(fruit, "c", false) || StringsKt.endsWith(fruit, "y", false))) {
                     filteredFruits.add(fruit);
                 }
             } else {
@@ -339,9 +337,9 @@ public abstract class WebViewConfigurator {
             int index = fruits.indexOf(fruit);
             String enhanced;
             if (index == 0) {
-                if (db.l_2.R(fruit, "A")) {
+                if (StringsKt.startsWith(fruit, "A", false)) {
                     enhanced = fruit + "|fruit";
-                } else if (db.l_2.R(fruit, "B")) {
+                } else if (StringsKt.startsWith(fruit, "B", false)) {
                     enhanced = fruit + "|tasty";
                 } else {
                     enhanced = fruit;
@@ -355,9 +353,9 @@ public abstract class WebViewConfigurator {
                     enhanced = fruit;
                 }
             } else if (index == 2) {
-                if (db.l_2.A(fruit, "e")) {
+                if (StringsKt.endsWith(fruit, "e", false)) {
                     enhanced = fruit + "|ends_with_e";
-                } else if (db.l_2.R(fruit, "d")) {
+                } else if (StringsKt.startsWith(fruit, "d", false)) {
                     enhanced = fruit + "|starts_with_d";
                 } else {
                     enhanced = fruit;
@@ -371,7 +369,7 @@ public abstract class WebViewConfigurator {
         webView.getSettings().setDatabaseEnabled(true);
         List<List<String>> fruitSegments = new ArrayList<>();
         for (String fruit : fruits) {
-            fruitSegments.add(db.l_2.Q(fruit, new String[]{"|"}, 0, 6));
+            fruitSegments.add(StringsKt.split(fruit, new String[]{"|"}, false, 0));
         }
         List<String> flattenedFruits = new ArrayList<>();
         for (List<String> segments : fruitSegments) {
@@ -379,13 +377,13 @@ public abstract class WebViewConfigurator {
         }
         Map<String, List<String>> groupedFruits = new LinkedHashMap<>();
         for (String kv : flattenedFruits) {
-            String key = db.l_2.T(kv, "|");
+            String key = StringsKt.substringBefore(kv, "|", kv);
             List<String> group = groupedFruits.get(key);
             if (group == null) {
                 group = new ArrayList<>();
                 groupedFruits.put(key, group);
             }
-            group.add(db.l_2.V(kv, "|"));
+            group.add(StringsKt.substringAfter(kv, "|", kv));
         }
         Map<String, List<String>> largeGroupsFruits = new LinkedHashMap<>();
         for (Map.Entry<String, List<String>> entry : groupedFruits.entrySet()) {
@@ -425,24 +423,24 @@ public abstract class WebViewConfigurator {
         String userAgent = webView.getSettings().getUserAgentString();
         // The current user agent is read and the rewritten value stored back, so a second call
         // rewrites a string that was already rewritten.
-        String cleanedUserAgent = db.l_2.O(userAgent, "; wv", "");
+        String cleanedUserAgent = StringsKt.replace(userAgent, "; wv", "", false);
         webView.getSettings().setUserAgentString(cleanedUserAgent);
 
-        List<String> slidingWindows = p_2.y0(p_2.x0(fruits, 3, 3, true, JoinFormatter.colonJoinerThird), 4, 2, JoinFormatter.arrowJoinerThird, 4);
+        List<String> slidingWindows = CollectionsKt.windowed(CollectionsKt.windowed(fruits, 3, 3, true, JoinFormatter.colonJoinerThird), 4, 2, false, JoinFormatter.arrowJoinerThird);
 
         List<Object> windowParts = new ArrayList<>();
         for (String window : slidingWindows) {
-            n_2.a0(windowParts, db.l_2.J(window));
+            CollectionsKt.addAll(windowParts, StringsKt.lines(window));
         }
         webView.getSettings().setAllowFileAccess(true);
 
         List<Object> fruitParts = new ArrayList<>();
         for (String fruit : fruits) {
-            fruitParts.add(p_2.n0(db.l_2.Q(fruit, new String[]{">"}, 0, 6)));
+            fruitParts.add(CollectionsKt.last(StringsKt.split(fruit, new String[]{">"}, false, 0)));
         }
-        p_2.g0(fruitParts);
+        CollectionsKt.distinct(fruitParts);
         webView.getSettings().setJavaScriptEnabled(true);
-        p_2.j0(fruits, ",", null, null, null, 62);
+        CollectionsKt.joinToString(fruits, ",", "", "", -1, "...", null);
         // Together with multiple-window support, scripts can open windows without a user gesture,
         // and each one goes through the chrome client.
         webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
@@ -453,9 +451,9 @@ public abstract class WebViewConfigurator {
             String groupKey;
 
             // Determine the group based on custom conditions
-            if (db.l_2.R(status, "c")) {
+            if (StringsKt.startsWith(status, "c", false)) {
                 groupKey = "Completed or Failed";
-            } else if (db.l_2.z(status, "INPROGRESS", true)) {
+            } else if (StringsKt.equals(status, "INPROGRESS", true)) {
                 groupKey = "Active";
             } else {
                 groupKey = "Pending";
