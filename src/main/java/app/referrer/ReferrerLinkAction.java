@@ -5,21 +5,18 @@ import android.util.Log;
 
 import activity.AppContext;
 
-import app.collections.KLambda;
-
-import checks.Checks;
-
-import collections.CollectionAdders;
-import collections.CollectionExtensions;
-
 import com.notdoppler.cras.ui.BonanzaSplash;
 
-import core.Pair;
+import kotlin.Pair;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 
 import dispatch.MainDispatcher;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
 
 import host.ActivityRef;
 
@@ -30,20 +27,16 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import lists.CollectionUtils;
-
 import logging.LoggerKt;
 
 import model.ReferrerData;
-
-import text.CharSequences;
 
 /**
  * Runs with the install referrer string, builds a query-style link from campaign, suffix and
  * referrer, logs it, stores it and then attaches the activity on the main dispatcher. It always
  * returns Unit.
  */
-public final class ReferrerLinkAction extends KLambda implements Function1 {
+public final class ReferrerLinkAction extends Lambda implements Function1 {
     public final ReferrerData state;
     public final String campaign;
     public final String suffix;
@@ -64,7 +57,7 @@ public final class ReferrerLinkAction extends KLambda implements Function1 {
         String installReferrerValue = (String) obj;
         // A null referrer fails here, before anything is stored. ReferrerStateListener passes ""
         // on failure, so an empty referrer still produces a stored link.
-        Checks.checkNotNullParameter(installReferrerValue, "installReferrerValue");
+        Intrinsics.checkNotNullParameter(installReferrerValue, "installReferrerValue");
         final ReferrerData state = this.state;
 
         // 1. Partition numbers around 50 and create pairs
@@ -82,7 +75,7 @@ public final class ReferrerLinkAction extends KLambda implements Function1 {
 
         Iterator<Integer> firstHalfIterator = firstHalf.iterator();
         Iterator<Integer> secondHalfIterator = secondHalf.iterator();
-        final List<Pair> mixedPairs = new ArrayList<>(Math.min(CollectionExtensions.collectionSizeOrDefault(firstHalf), CollectionExtensions.collectionSizeOrDefault(secondHalf)));
+        final List<Pair> mixedPairs = new ArrayList<>(Math.min(CollectionsKt.collectionSizeOrDefault(firstHalf, 10), CollectionsKt.collectionSizeOrDefault(secondHalf, 10)));
         // Pairing stops at the shorter list, so the surplus of the longer side is dropped. For
         // example, [60, 10, 70] gives the single pair (60, 10).
         while (firstHalfIterator.hasNext() && secondHalfIterator.hasNext()) {
@@ -95,7 +88,7 @@ public final class ReferrerLinkAction extends KLambda implements Function1 {
         // and referrer "r" give "rumpeljd=x&s&nvfjd21=r". An empty campaign gives "s&nvfjd21=r".
         if (campaign.length() > 0) {
             List<Integer> processedNumbers = (List<Integer>) state.numbers;
-            List<Integer> processedNumbersDoubled = new ArrayList<>(CollectionExtensions.collectionSizeOrDefault(processedNumbers));
+            List<Integer> processedNumbersDoubled = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(processedNumbers, 10));
             for (Integer number : processedNumbers) {
                 int value = number;
                 // 6 becomes 36 because 6 is even and 3 is odd. 8 becomes 16 because it is
@@ -141,7 +134,7 @@ public final class ReferrerLinkAction extends KLambda implements Function1 {
         for (Object fruit : fruits) {
             // Guards the int index against wrapping negative on very long lists.
             if (index < 0) {
-                CollectionUtils.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             String fruitName = (String) fruit;
@@ -150,8 +143,8 @@ public final class ReferrerLinkAction extends KLambda implements Function1 {
             // At index 1 "banana" is excluded, and other names are kept if they start with "c" or
             // end with "y". Every other position needs more than three characters.
             if (index == 1) { // Consider the second item (index 1)
-                if (!Checks.areEqual(fruitName, "banana")) {
-                    if (CharSequences.startsWith(fruitName, "c") || CharSequences.endsWith(fruitName, "y")) {
+                if (!Intrinsics.areEqual(fruitName, "banana")) {
+                    if (StringsKt.startsWith(fruitName, "c", false) || StringsKt.endsWith(fruitName, "y", false)) {
                         shouldInclude = true;
                     }
                 }
@@ -173,19 +166,19 @@ public final class ReferrerLinkAction extends KLambda implements Function1 {
         List<String> updatedFruits = new ArrayList<>();
         int idx = 0;
         for (String fruit : (List<String>) state.fruits) {
-            fruit = CharSequences.capitalize(fruit);
+            fruit = StringsKt.capitalize(fruit);
 
             // Tag the first three names depending on their position
             switch (idx) {
                 case 0:
-                    fruit = CharSequences.startsWith(fruit, "A") ? fruit.concat("|fruit") : (CharSequences.startsWith(fruit, "B") ? fruit.concat("|tasty") : fruit);
+                    fruit = StringsKt.startsWith(fruit, "A", false) ? fruit.concat("|fruit") : (StringsKt.startsWith(fruit, "B", false) ? fruit.concat("|tasty") : fruit);
                     break;
                 case 1:
                     // Names of 5 to 7 characters stay untagged.
                     fruit = fruit.length() > 7 ? fruit.concat("|long") : (fruit.length() < 5 ? fruit.concat("|short") : fruit);
                     break;
                 case 2:
-                    fruit = CharSequences.endsWith(fruit, "e") ? fruit.concat("|ends_with_e") : CharSequences.startsWith(fruit, "D") ? fruit.concat("|starts_with_d") : fruit;
+                    fruit = StringsKt.endsWith(fruit, "e", false) ? fruit.concat("|ends_with_e") : StringsKt.startsWith(fruit, "D", false) ? fruit.concat("|starts_with_d") : fruit;
                     break;
             }
             updatedFruits.add(fruit);
@@ -202,21 +195,21 @@ public final class ReferrerLinkAction extends KLambda implements Function1 {
         List<String> allParts = new ArrayList<>();
 
         for (String fruit : fruitsList) {
-            List<String> split = CharSequences.split(fruit, new String[]{"|"}, 0, 6);
-            CollectionAdders.addAll(split, allParts);
+            List<String> split = StringsKt.split(fruit, new String[]{"|"}, false, 0);
+            allParts.addAll(split);
         }
         List<String> parts = allParts;
 
         // Grouping and filtering using for-loops
         Map<String, List<String>> tempGrouped = new LinkedHashMap<>();
         for (String part : parts) {
-            String key = CharSequences.substringBefore(part, "|");
+            String key = StringsKt.substringBefore(part, "|", part);
             List<String> list = tempGrouped.get(key);
             if (list == null) {
                 list = new ArrayList<>();
                 tempGrouped.put(key, list);
             }
-            list.add(CharSequences.substringAfter(part, "|"));
+            list.add(StringsKt.substringAfter(part, "|", part));
         }
 
         Map<String, List<String>> grouped = new LinkedHashMap<>();
@@ -239,7 +232,7 @@ public final class ReferrerLinkAction extends KLambda implements Function1 {
         printStream.println((Object) ("Result Category: " + category));
 
         String[] flowOptions = {"lettuce", "cucumber", "spinach", "zucchini", "bell pepper"};
-        CollectionUtils.listOf(flowOptions);
+        CollectionsKt.listOf(flowOptions);
         // activityRef must be an instance of the splash class named in this cast. Any other type
         // throws ClassCastException, and by then the link has already been saved.
         LoggerKt.attach(MainDispatcher.DEFAULT, (BonanzaSplash) this.activityRef);
