@@ -1,18 +1,14 @@
 package app.referrer;
 
-import checks.Checks;
-
-import collections.CollectionAdders;
-import collections.CollectionExtensions;
-import collections.CollectionOps;
-import collections.EmptyCollection;
-
 import com.android.installreferrer.api.InstallReferrerClient;
 import com.android.installreferrer.api.InstallReferrerStateListener;
 
-import core.Pair;
-
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.CharsKt;
+import kotlin.text.StringsKt;
 
 import installreferrer.InstallReferrerClientWrapper;
 
@@ -22,14 +18,9 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 
-import lists.CollectionUtils;
-
 import model.ReferrerData;
 
 import ordering.SortComparator;
-
-import text.CharSequences;
-import text.KotlinStrings;
 
 /**
  * Forwards the install referrer setup result to the callback. On response 0 it passes the
@@ -61,24 +52,24 @@ public final class ReferrerStateListener implements InstallReferrerStateListener
                     colorsLongEnough.add((String) obj);
                 }
             }
-            List<String> modifiedColors = new ArrayList<>(CollectionExtensions.collectionSizeOrDefault(colorsLongEnough));
+            List<String> modifiedColors = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(colorsLongEnough, 10));
             for (String colorItem : colorsLongEnough) {
                 // The "b" prefix check wins over the "e" suffix check. "beige" becomes "bright
                 // beige" and is not upper-cased.
-                String modifiedColor = CharSequences.startsWith(colorItem, "b") ? "bright " + colorItem :
-                                        CharSequences.endsWith(colorItem, "e") ? colorItem.toUpperCase(Locale.ROOT) : KotlinStrings.trim(colorItem).toString();
+                String modifiedColor = StringsKt.startsWith(colorItem, "b", false) ? "bright " + colorItem :
+                                        StringsKt.endsWith(colorItem, "e", false) ? colorItem.toUpperCase(Locale.ROOT) : StringsKt.trim(colorItem).toString();
                 modifiedColors.add(modifiedColor);
             }
             // Code 0 is the OK response of the install referrer library.
             if (responseCode == 0) {
                 // Step 2: Sort colors and capitalize the even-indexed ones
-                Iterable sortedColors = CollectionOps.sortedWith((List<String>) state.colors, new SortComparator(5));
+                Iterable sortedColors = CollectionsKt.sortedWith((List<String>) state.colors, new SortComparator(5));
                 ArrayList<String> gradients = new ArrayList<>();
                 int iGrad = 0;
                 for (Object colorObj : sortedColors) {
                     int i2 = iGrad + 1;
                     if (iGrad < 0) {
-                        CollectionUtils.throwIndexOverflow();
+                        CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
                     String color = (String) colorObj;
@@ -87,7 +78,7 @@ public final class ReferrerStateListener implements InstallReferrerStateListener
                     if (iGrad % 2 == 0) { // Even index
                         if (color.length() > 0) {
                             char firstChar = color.charAt(0);
-                            String capitalized = Character.isLowerCase(firstChar) ? Checks.titlecase(firstChar) : String.valueOf(firstChar);
+                            String capitalized = Character.isLowerCase(firstChar) ? CharsKt.titlecase(firstChar) : String.valueOf(firstChar);
                             String remainder = color.substring(1);
                             String gradient = capitalized + remainder;
                             gradients.add(gradient);
@@ -104,13 +95,13 @@ public final class ReferrerStateListener implements InstallReferrerStateListener
                 // Step 4: Add a gradient variant for each color and split by "bright"
                 List<String> source = new ArrayList<>();
                 for (String color : (List<String>) state.colors) {
-                    CollectionAdders.addAll(CollectionUtils.listOf(new String[]{color, color + " gradient"}), source);
+                    source.addAll(CollectionsKt.listOf(new String[]{color, color + " gradient"}));
                 }
 
                 List<String> brightGroup = new ArrayList<>();
                 List<String> otherGroup = new ArrayList<>();
                 for (Object item : source) {
-                    if (CharSequences.contains((String) item, "bright", false)) {
+                    if (StringsKt.contains((String) item, "bright", false)) {
                         brightGroup.add((String) item);
                     } else {
                         otherGroup.add((String) item);
@@ -118,7 +109,7 @@ public final class ReferrerStateListener implements InstallReferrerStateListener
                 }
                 // Pair each item with its successor within each group
 
-                Collection brightPairs = EmptyCollection.INSTANCE;
+                Collection brightPairs = CollectionsKt.emptyList();
                 // Pairs each item with its successor. A group of n items gives n - 1 pairs, and a
                 // single item gives none.
                 if (brightGroup.iterator().hasNext()) {
@@ -135,7 +126,7 @@ public final class ReferrerStateListener implements InstallReferrerStateListener
                     brightPairs = pairs;
                 }
 
-                Collection otherPairs = EmptyCollection.INSTANCE;
+                Collection otherPairs = CollectionsKt.emptyList();
                 if (otherGroup.iterator().hasNext()) {
                     List<String> currentGroup = otherGroup;
                     List<Pair> pairs = new ArrayList<>();
@@ -150,9 +141,9 @@ public final class ReferrerStateListener implements InstallReferrerStateListener
                     otherPairs = pairs;
                 }
 
-                CollectionOps.plus(otherPairs, brightPairs);
+                CollectionsKt.plus(otherPairs, (Iterable) brightPairs);
                 // A null referrer throws here, and the catch then passes "" instead.
-                Checks.checkNotNull(installReferrer);
+                Intrinsics.checkNotNull(installReferrer);
                 // If the callback itself throws an Exception, the catch below invokes it a second
                 // time with "".
                 callback.invoke(installReferrer);
@@ -161,9 +152,9 @@ public final class ReferrerStateListener implements InstallReferrerStateListener
 
             // Step 5: If response code is not OK, process colors differently
             List<String> processedColors = (List<String>) state.colors;
-            List<String> refinedColors = new ArrayList<>(CollectionExtensions.collectionSizeOrDefault(processedColors));
+            List<String> refinedColors = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(processedColors, 10));
             for (String color : processedColors) {
-                String processedColor = CharSequences.contains(color, "RED", true) ? color + " with emphasis" : color;
+                String processedColor = StringsKt.contains(color, "RED", true) ? color + " with emphasis" : color;
                 refinedColors.add(processedColor);
             }
             // For non-OK codes the callback still runs, with an empty referrer.
@@ -172,8 +163,8 @@ public final class ReferrerStateListener implements InstallReferrerStateListener
             // Error Handling
             e.printStackTrace();
             List<String> fallbackPool = (List<String>) state.colors;
-            List<String> fallbackColors = CollectionOps.take(CollectionOps.derivedList(fallbackPool), 5);
-            String fallbackString = CollectionOps.joinToString(fallbackColors, ", ", null, null, JoinFormatter.identityStringMapper, 30);
+            List<String> fallbackColors = CollectionsKt.take(CollectionsKt.distinct(fallbackPool), 5);
+            String fallbackString = CollectionsKt.joinToString(fallbackColors, ", ", "", "", -1, "...", JoinFormatter.identityStringMapper);
             callback.invoke("");
         }
     }
@@ -185,7 +176,7 @@ public final class ReferrerStateListener implements InstallReferrerStateListener
         int countDigits = 0;
         for (String colorItem : colors) {
             // Counts the colors that contain a digit and throws if the count wraps negative.
-            if (CharSequences.hasDigit(colorItem) && (countDigits = countDigits + 1) < 0) {
+            if (colorItem.chars().anyMatch(Character::isDigit) && (countDigits = countDigits + 1) < 0) {
                 throw new ArithmeticException("Count overflow has happened.");
             }
         }
