@@ -4,13 +4,12 @@ import android.os.SystemClock;
 
 import activity.AppContext;
 
-import collections.CollectionAdders;
-import collections.CollectionExtensions;
-import collections.CollectionOps;
-
+import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.jvm.functions.Function2;
 
@@ -18,20 +17,13 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
 
-import lists.CollectionUtils;
-
 import model.ReferrerData;
-
-import outcome.ResultChecks;
 
 import results.InstallReferrerResult;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import suspending.SuspendLambdaBase;
-
-import text.CharSequences;
-import text.KotlinStrings;
+import kotlin.text.StringsKt;
 
 import tracing.TraceSection;
 
@@ -39,7 +31,7 @@ import tracing.TraceSection;
  * This is a suspend lambda taking a scope and a continuation. create copies the captured words and
  * context into a fresh instance, so every run starts from its own object.
  */
-public final class TitleCaseTask extends SuspendLambdaBase implements Function2<Object, Object, Object> {
+public final class TitleCaseTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ReferrerData words;
     public final AppContext appContext;
 
@@ -63,11 +55,11 @@ public final class TitleCaseTask extends SuspendLambdaBase implements Function2<
     public final Object invokeSuspend(Object obj) {
         final ReferrerData words = this.words;
         // Rethrows a failed resume value before any work is done.
-        ResultChecks.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         try {
             // 1. Upper-case every character of each text
             List<String> input = (List<String>) words.texts;
-            List<String> uppercaseWords = new ArrayList<>(CollectionExtensions.collectionSizeOrDefault(input));
+            List<String> uppercaseWords = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(input, 10));
             for (String word : input) {
                 List<Character> uppercaseChars = new ArrayList<>(word.length());
                 for (int i = 0; i < word.length(); i++) {
@@ -76,22 +68,22 @@ public final class TitleCaseTask extends SuspendLambdaBase implements Function2<
                     char uppercased = Character.toUpperCase((char) word.charAt(i));
                     uppercaseChars.add((char) uppercased);
                 }
-                uppercaseWords.add(CollectionOps.joinToString(uppercaseChars, "", null, null, null, 62));
+                uppercaseWords.add(CollectionsKt.joinToString(uppercaseChars, "", "", "", -1, "...", null));
             }
 
             // 2. Data transformation (pure computation)
             List<String> mappedValues = uppercaseWords;
-            List<String> tagged = new ArrayList<>(CollectionExtensions.collectionSizeOrDefault(mappedValues));
+            List<String> tagged = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(mappedValues, 10));
             int idx = 0;
             for (String s : mappedValues) {
                 String current = s;
                 if (idx < 0) {
-                    CollectionUtils.throwIndexOverflow();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 // Only the first entry is trimmed, and only the second and third are tagged.
                 if (idx == 0) {
-                    current = KotlinStrings.trim(current).toString();
+                    current = StringsKt.trim(current).toString();
                 } else if (idx == 1) {
                     current = current.concat("|second");
                 } else if (idx == 2) {
@@ -136,8 +128,8 @@ public final class TitleCaseTask extends SuspendLambdaBase implements Function2<
             List<String> fallbackSource = (List<String>) words.texts;
             List<String> flattened = new ArrayList<>();
             for (String key : fallbackSource) {
-                List<String> parts = CharSequences.contains(key, "|", false) ? CharSequences.split(key, new String[]{"|"}, 0, 6) : CollectionUtils.listOfSingle(key);
-                CollectionAdders.addAll(parts, flattened);
+                List<String> parts = StringsKt.contains(key, "|", false) ? StringsKt.split(key, new String[]{"|"}, false, 0) : CollectionsKt.listOf(key);
+                flattened.addAll(parts);
             }
             // Any Exception yields "000" followed by a random UUID. The result differs on every
             // call and is recognisable by its prefix.
