@@ -1,4 +1,4 @@
-package a0;
+package app.web;
 
 import java.util.Comparator;
 
@@ -6,10 +6,10 @@ import java.util.Comparator;
  * A comparator lambda that serves several orderings, chosen by kind. Kind 12, the one in use,
  * orders integers in their natural order.
  */
-public class h_2 implements Comparator {
+public class ComparatorLambda implements Comparator {
     public final int kind;
 
-    public h_2(int kind) {
+    public ComparatorLambda(int kind) {
         this.kind = kind;
     }
 

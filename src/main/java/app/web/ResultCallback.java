@@ -1,9 +1,11 @@
 package app.web;
 
-import a0.h_2;
-
+import android.app.Activity;
 import android.content.Intent;
 import android.webkit.PermissionRequest;
+
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 
 import db.m_2;
 
@@ -20,9 +22,9 @@ import la.p_2;
 
 /**
  * One callback for two result types, chosen by mode. Mode 0 gets a Boolean; any other mode gets an
- * androidx.activity.result.a_2.
+ * ActivityResult.
  */
-public final class ResultCallback implements androidx.activity.result.b_2 {
+public final class ResultCallback implements ActivityResultCallback {
     public final int mode;
 
     public final WebClientHandler handler;
@@ -33,7 +35,7 @@ public final class ResultCallback implements androidx.activity.result.b_2 {
     }
 
     @Override
-    public final void e(Object obj) {
+    public final void onActivityResult(Object obj) {
         Intent intent;
         switch (this.mode) {
             case 0:
@@ -53,10 +55,10 @@ public final class ResultCallback implements androidx.activity.result.b_2 {
                 }
                 return;
             default:
-                androidx.activity.result.a_2 result = (androidx.activity.result.a_2) obj;
+                ActivityResult result = (ActivityResult) obj;
                 ta.a_2.g(this.handler, "this$0");
-                // Any value of b other than -1 ends by calling handleFileResult with null.
-                if (result.b != -1) {
+                // Any result code other than RESULT_OK ends by calling handleFileResult with null.
+                if (result.getResultCode() != Activity.RESULT_OK) {
                     Iterable iterable = this.handler.sampleNumbers;
                     CharSequence charSequence = "";
                     String str = "";
@@ -143,12 +145,12 @@ public final class ResultCallback implements androidx.activity.result.b_2 {
                         // gives "150".
                         results.put(key, sum > 100 ? m_2.a0(String.valueOf(sum)).toString() : sum % 2 == 0 ? Integer.valueOf(sum * 2) : Integer.valueOf(sum / 2));
                     }
-                    intent = result.c;
+                    intent = result.getData();
                     // Without an intent, handleFileResult is not called at all.
                     if (intent == null) {
                         return;
                     }
-                    p_2.o0(p_2.s0(numbers), new h_2(12));
+                    p_2.o0(p_2.s0(numbers), new ComparatorLambda(12));
                 }
                 this.handler.handleFileResult(intent);
                 return;

@@ -1,7 +1,5 @@
 package app.web;
 
-import a0.h_2;
-
 import java.util.Comparator;
 
 /**
@@ -13,7 +11,7 @@ public final class TieBreakComparator implements Comparator {
 
     public final Comparator base;
 
-    public TieBreakComparator(h_2 base, int mode) {
+    public TieBreakComparator(ComparatorLambda base, int mode) {
         this.mode = mode;
         this.base = base;
     }

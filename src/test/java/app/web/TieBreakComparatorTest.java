@@ -2,8 +2,6 @@ package app.web;
 
 import static org.junit.Assert.assertEquals;
 
-import a0.h_2;
-
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -13,7 +11,7 @@ import org.junit.Test;
 public class TieBreakComparatorTest {
     @Test
     public void booksTiedByTheBaseAreOrderedByTitleInReverse() {
-        h_2 byAuthorLength = new h_2(0) {
+        ComparatorLambda byAuthorLength = new ComparatorLambda(0) {
             @Override
             public int compare(Object first, Object second) {
                 return Integer.compare(((Book) first).author.length(), ((Book) second).author.length());
@@ -29,7 +27,7 @@ public class TieBreakComparatorTest {
 
     @Test
     public void stringsTiedByTheBaseAreOrderedByLength() {
-        h_2 byFirstChar = new h_2(0) {
+        ComparatorLambda byFirstChar = new ComparatorLambda(0) {
             @Override
             public int compare(Object first, Object second) {
                 return Character.compare(((String) first).charAt(0), ((String) second).charAt(0));
