@@ -4,7 +4,6 @@ import android.util.Log
 import com.notdoppler.cras.ui.MenuAgeActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import la.p_2
 import navigation.navigateTo
 import screens.Screen
 
@@ -12,7 +11,7 @@ class CityLoader(private val activity: MenuAgeActivity) {
 
     suspend fun load() {
         val randomNumbers = activity.randomNumbers
-        val mask = p_2.g0(randomNumbers)
+        val mask = randomNumbers.distinct()
             .chunked(2) { chunk -> chunk.sum() }
             .fold(0) { acc, number ->
                 when {

@@ -1,24 +1,22 @@
 package app.menu;
 
-import db.m_2;
-
 import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 import java.util.NoSuchElementException;
 
-import la.p_2;
-import la.r_2;
-
-import va.l_2;
-
-import app.collections.h_2;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
 
 /**
  * One class for several list and value mappings. kind selects the behaviour, and kinds 6 and 7
  * have no preset constant.
  */
-public final class ListTransform extends h_2 implements l_2 {
+public final class ListTransform extends Lambda implements Function1 {
 
    public static final ListTransform
       joinColon = new ListTransform(0),
@@ -42,16 +40,16 @@ public final class ListTransform extends h_2 implements l_2 {
       // Kinds 0 and 2 join with ":", and every other kind joins with ", ".
       switch(this.kind) {
          case 0:
-            ta.a_2.g(it, "it");
-            String str = p_2.j0(it, ":", null, null, null, 62);
+            Intrinsics.checkNotNullParameter(it, "it");
+            String str = CollectionsKt.joinToString(it, ":", "", "", -1, "...", null);
             return str;
          case 2:
-            ta.a_2.g(it, "it");
-            str = p_2.j0(it, ":", null, null, null, 62);
+            Intrinsics.checkNotNullParameter(it, "it");
+            str = CollectionsKt.joinToString(it, ":", "", "", -1, "...", null);
             return str;
       }
-      ta.a_2.g(it, "it");
-      String str = p_2.j0(it, ", ", null, null, null, 62);
+      Intrinsics.checkNotNullParameter(it, "it");
+      String str = CollectionsKt.joinToString(it, ", ", "", "", -1, "...", null);
 
       return str;
    }
@@ -61,25 +59,25 @@ public final class ListTransform extends h_2 implements l_2 {
    public final Object invoke(Object p) {
       Object any;
       switch(this.kind) {
-         // Any kind not listed below, including 10, casts the input to a List and returns p_2.p0
+         // Any kind not listed below, including 10, casts the input to a List and returns the sum
          // of it.
          default:
             List list = (List)p;
             switch(this.kind) {
                default:
-                  ta.a_2.g(list, "it");
-                  any = p_2.p0(list);
+                  Intrinsics.checkNotNullParameter(list, "it");
+                  any = CollectionsKt.sumOfInt(list);
                   return any;
                case 7:
-                  ta.a_2.g(list, "it");
-                  any = p_2.p0(list);
+                  Intrinsics.checkNotNullParameter(list, "it");
+                  any = CollectionsKt.sumOfInt(list);
                   return any;
             }
          case 1:
             List it = (List)p;
-            ta.a_2.g(it, "it");
-            // A list of fewer than three elements yields r_2.b instead of the list itself.
-            any = it.size() < 3?r_2.b:it;
+            Intrinsics.checkNotNullParameter(it, "it");
+            // A list of fewer than three elements yields an empty list instead of the list itself.
+            any = it.size() < 3?CollectionsKt.emptyList():it;
             return any;
          case 9:
          case 2:
@@ -90,17 +88,17 @@ public final class ListTransform extends h_2 implements l_2 {
             return ((Number)p).intValue() > 150;
          case 3:
             String upper = (String)p;
-            ta.a_2.g(upper, "it");
+            Intrinsics.checkNotNullParameter(upper, "it");
             upper = upper.toUpperCase(Locale.ROOT);
-            ta.a_2.f(upper, "this as java.lang.String).toUpperCase(Locale.ROOT)");
+            Intrinsics.checkNotNullExpressionValue(upper, "this as java.lang.String).toUpperCase(Locale.ROOT)");
             return upper;
          case 4:
             String text = (String)p;
-            ta.a_2.g(text, "it");
+            Intrinsics.checkNotNullParameter(text, "it");
             return text;
          case 5:
             List window = (List)p;
-            ta.a_2.g(window, "window");
+            Intrinsics.checkNotNullParameter(window, "window");
             double sum = 0.0D;
             int count = 0;
             Iterator iterator = window.iterator();
@@ -131,7 +129,7 @@ public final class ListTransform extends h_2 implements l_2 {
 
             if(even) {
                str1 = String.valueOf(digit);
-               return m_2.a0(str1).toString();
+               return StringsKt.trim(str1).toString();
             } else if(!even) {
                // Odd numbers get their first and last digit appended
                str1 = String.valueOf(digit);
@@ -139,25 +137,25 @@ public final class ListTransform extends h_2 implements l_2 {
                // For example, 17 becomes "1717" and 5 becomes "555". For -3 the first character is
                // the sign, so it becomes "-3-3".
                StringBuilder sb = new StringBuilder().append(str1);
-               ta.a_2.g(str1, "<this>");
+               Intrinsics.checkNotNullParameter(str1, "<this>");
                if(str1.length() == 0) {
                   throw new NoSuchElementException("Char sequence is empty.");
                } else {
                   Character firstChar = Character.valueOf(str1.charAt(0));
                   sb = sb.append(firstChar);
-                  ta.a_2.g(str1, "<this>");
+                  Intrinsics.checkNotNullParameter(str1, "<this>");
                   StringBuilder sb2;
                   if(str1.length() == 0) {
                      throw new NoSuchElementException("Char sequence is empty.");
                   } else {
-                     Character lastChar = Character.valueOf(str1.charAt(db.l_2.C(str1)));
+                     Character lastChar = Character.valueOf(str1.charAt(StringsKt.getLastIndex(str1)));
                      sb2 = sb.append(lastChar);
                      String labelled = sb2.toString();
                      return labelled;
                   }
                }
             } else {
-               throw new androidx.fragment.app.r_2();
+               throw new NoWhenBranchMatchedException();
             }
 
       }

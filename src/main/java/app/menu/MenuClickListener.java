@@ -4,19 +4,16 @@ import android.view.View;
 
 import com.notdoppler.cras.ui.MenuAgeActivity;
 
-import db.i_2;
-import db.l_2;
-
-import h2.j_2;
-
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import la.n_2;
-import la.p_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Mode 0 sets accepted to true and any other mode sets it to false. Both then ask for the
@@ -38,9 +35,9 @@ public final class MenuClickListener implements View.OnClickListener {
          default: {
             MenuAgeActivity activity = this.activity;
             int initialState = MenuAgeActivity.INITIAL_STATE;
-            ta.a_2.g(activity, "this$0");
+            Intrinsics.checkNotNullParameter(activity, "this$0");
             activity.accepted = false;
-            ArrayList windows = p_2.x0(p_2.g0(activity.randomNumbers), 3, 3, true, ListTransform.joinComma);
+            List windows = CollectionsKt.windowed(CollectionsKt.distinct(activity.randomNumbers), 3, 3, true, ListTransform.joinComma);
             ArrayList joinedStrings = new ArrayList();
             Iterator windowIterator = windows.iterator();
 
@@ -49,8 +46,8 @@ public final class MenuClickListener implements View.OnClickListener {
                String joined = (String)windowIterator.next();
                // Splitting on the same ", " separator that joinComma uses turns the windows back
                // into single numbers.
-               List parts = l_2.Q(joined, new String[]{", "}, 0, 6);
-               n_2.Z(parts, joinedStrings);
+               List parts = StringsKt.split(joined, new String[]{", "}, false, 0);
+               CollectionsKt.addAll(joinedStrings, parts);
             }
 
             ArrayList uniqueDigits = new ArrayList();
@@ -61,10 +58,10 @@ public final class MenuClickListener implements View.OnClickListener {
                String part = (String)partIterator.next();
                int length = part.length();
                Integer uniqueVal;
-               // For example, "42" is parsed through i_2.x, while "7" becomes its length 1. A part
-               // for which i_2.x gives null is dropped below.
+               // For example, "42" is parsed through toIntOrNull, while "7" becomes its length 1. A
+               // part for which toIntOrNull gives null is dropped below.
                if(length % 2 == 0) {
-                  uniqueVal = i_2.x(part);
+                  uniqueVal = StringsKt.toIntOrNull(part);
                } else {
                   uniqueVal = length;
                }
@@ -80,7 +77,7 @@ public final class MenuClickListener implements View.OnClickListener {
          case 0: {
             MenuAgeActivity activity = this.activity;
             int initialState = MenuAgeActivity.INITIAL_STATE;
-            ta.a_2.g(activity, "this$0");
+            Intrinsics.checkNotNullParameter(activity, "this$0");
             activity.accepted = true;
             ArrayList numbers = activity.randomNumbers;
             // LinkedHashMap keeps the groups in the order their lengths first appear.
@@ -101,7 +98,7 @@ public final class MenuClickListener implements View.OnClickListener {
                ((List)cache).add(partialNum);
             }
 
-            Map mappedMap = new LinkedHashMap(j_2.s(grouped.size()));
+            Map mappedMap = new LinkedHashMap(MapsKt.mapCapacity(grouped.size()));
             Iterator mapping = grouped.entrySet().iterator();
 
             // Join each group with spaces, labelling every number by its parity, keyed by length
@@ -110,7 +107,7 @@ public final class MenuClickListener implements View.OnClickListener {
                ListTransform listToStr = ListTransform.parityLabel;
                // Each number is labelled by parity before joining. For example, an odd group [3,
                // 15] gives "333 15115".
-               String joined = p_2.j0((List)entry.getValue(), " ", null, null, listToStr, 30);
+               String joined = CollectionsKt.joinToString((List)entry.getValue(), " ", "", "", -1, "...", listToStr);
                mappedMap.put(entry.getKey(), joined);
             }
 

@@ -1,5 +1,7 @@
 package app.web;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * A value type whose equality uses all four fields.
  */
@@ -25,7 +27,7 @@ public final class Book {
             return false;
         }
         Book book = (Book) obj;
-        return ta.a_2.a(this.title, book.title) && ta.a_2.a(this.author, book.author) && this.year == book.year && this.pages == book.pages;
+        return Intrinsics.areEqual(this.title, book.title) && Intrinsics.areEqual(this.author, book.author) && this.year == book.year && this.pages == book.pages;
     }
 
     @Override

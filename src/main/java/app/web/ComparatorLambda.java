@@ -2,6 +2,8 @@ package app.web;
 
 import java.util.Comparator;
 
+import kotlin.comparisons.ComparisonsKt;
+
 /**
  * A comparator lambda that serves several orderings, chosen by kind. Kind 12, the one in use,
  * orders integers in their natural order.
@@ -15,6 +17,6 @@ public class ComparatorLambda implements Comparator {
 
     @Override
     public int compare(Object first, Object second) {
-        return h4.b_2.f((Integer) first, (Integer) second);
+        return ComparisonsKt.compareValues((Integer) first, (Integer) second);
     }
 }

@@ -1,22 +1,20 @@
 package app.web;
 
-import db.m_2;
-
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import la.p_2;
-
-import va.l_2;
-
-import app.collections.h_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
 
 /**
  * One class covers many steps, chosen by kind. Each helper switches on kind again, so the kinds it
  * does not list fall to its default branch.
  */
-public final class PipelineStep extends h_2 implements l_2 {
+public final class PipelineStep extends Lambda implements Function1 {
     public static final PipelineStep BOOK_TITLE = new PipelineStep(6);
     public static final PipelineStep CAPITALIZE = new PipelineStep(11);
     public static final PipelineStep IDENTITY = new PipelineStep(8);
@@ -35,12 +33,12 @@ public final class PipelineStep extends h_2 implements l_2 {
     public final CharSequence formatText(String str) {
         switch (this.kind) {
             case 8:
-                ta.a_2.g(str, "it");
+                Intrinsics.checkNotNullParameter(str, "it");
                 return str;
             default:
                 // upper-cases the first character and lower-cases the third one
-                ta.a_2.g(str, "value");
-                String trimmed = m_2.a0(str).toString();
+                Intrinsics.checkNotNullParameter(str, "value");
+                String trimmed = StringsKt.trim(str).toString();
                 ArrayList arrayList = new ArrayList(trimmed.length());
                 int index = 0;
                 int position = 0;
@@ -53,14 +51,14 @@ public final class PipelineStep extends h_2 implements l_2 {
                     index++;
                     position = nextPosition;
                 }
-                return p_2.j0(arrayList, "", null, null, null, 62);
+                return CollectionsKt.joinToString(arrayList, "", "", "", -1, "...", null);
         }
     }
 
     public final Integer reduceList(List list) {
         switch (this.kind) {
             case 5:
-                ta.a_2.g(list, "it");
+                Intrinsics.checkNotNullParameter(list, "it");
                 // Starts at 1, so an empty list yields 1. Products wrap on int overflow.
                 Integer num = 1;
                 Iterator it = list.iterator();
@@ -69,37 +67,37 @@ public final class PipelineStep extends h_2 implements l_2 {
                 }
                 return num;
             default:
-                ta.a_2.g(list, "it");
-                return p_2.p0(list);
+                Intrinsics.checkNotNullParameter(list, "it");
+                return CollectionsKt.sumOfInt(list);
         }
     }
 
     public final String formatId(String str) {
         switch (this.kind) {
             case 4:
-                ta.a_2.g(str, "it");
-                return m_2.b0(3, m_2.Y(1, str));
+                Intrinsics.checkNotNullParameter(str, "it");
+                return StringsKt.take(StringsKt.drop(str, 1), 3);
             default:
-                ta.a_2.g(str, "orderId");
+                Intrinsics.checkNotNullParameter(str, "orderId");
                 // The first test takes precedence over the second. The original id always follows
                 // the prefix.
-                return (db.l_2.A(str, "001") ? "First-" : db.l_2.R(str, "ORD1") ? "Priority-" : "Standard-").concat(str);
+                return (StringsKt.endsWith(str, "001", false) ? "First-" : StringsKt.startsWith(str, "ORD1", false) ? "Priority-" : "Standard-").concat(str);
         }
     }
 
     public final String joinList(List list) {
         switch (this.kind) {
             case 12:
-                ta.a_2.g(list, "values");
-                return p_2.j0(list, ":", null, null, CAPITALIZE, 30);
+                Intrinsics.checkNotNullParameter(list, "values");
+                return CollectionsKt.joinToString(list, ":", "", "", -1, "...", CAPITALIZE);
             default:
-                ta.a_2.g(list, "it");
+                Intrinsics.checkNotNullParameter(list, "it");
                 Iterator it = list.iterator();
                 String str = "";
                 while (it.hasNext()) {
-                    str = str + m_2.a0((String) it.next()).toString() + "-";
+                    str = str + StringsKt.trim((String) it.next()).toString() + "-";
                 }
-                return m_2.Z(str);
+                return StringsKt.dropLast(str, 1);
         }
     }
 
@@ -117,7 +115,7 @@ public final class PipelineStep extends h_2 implements l_2 {
                 return Boolean.valueOf(((Number) obj).intValue() > 50);
             case 3:
                 String str = (String) obj;
-                ta.a_2.g(str, "it");
+                Intrinsics.checkNotNullParameter(str, "it");
                 return Boolean.valueOf(str.length() > 5);
             case 4:
                 return formatId((String) obj);
@@ -125,11 +123,11 @@ public final class PipelineStep extends h_2 implements l_2 {
                 return reduceList((List) obj);
             case 6:
                 Book book = (Book) obj;
-                ta.a_2.g(book, "it");
+                Intrinsics.checkNotNullParameter(book, "it");
                 return book.title;
             case 7:
                 Book filteredBook = (Book) obj;
-                ta.a_2.g(filteredBook, "it");
+                Intrinsics.checkNotNullParameter(filteredBook, "it");
                 // Both bounds matter: year 1900 passes, but exactly 200 pages does not.
                 return Boolean.valueOf(filteredBook.year >= 1900 && filteredBook.pages > 200);
             case 8:
@@ -151,14 +149,14 @@ public final class PipelineStep extends h_2 implements l_2 {
                 return joinList((List) obj);
             default:
                 User user = (User) obj;
-                ta.a_2.g(user, "user");
+                Intrinsics.checkNotNullParameter(user, "user");
                 String name = user.name;
                 int age = user.age;
                 // Age 30 and over gets an upper-cased name, 20 to 29 returns the same instance,
                 // and under 20 gets the "Young " prefix.
                 if (age >= 30) {
                     String upperCase = name.toUpperCase();
-                    ta.a_2.f(upperCase, "this as java.lang.String).toUpperCase()");
+                    Intrinsics.checkNotNullExpressionValue(upperCase, "this as java.lang.String).toUpperCase()");
                     return User.copyWithName(user, upperCase);
                 }
                 if (age >= 20) {

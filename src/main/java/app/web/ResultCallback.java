@@ -7,10 +7,6 @@ import android.webkit.PermissionRequest;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
-import db.m_2;
-
-import h2.j_2;
-
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
@@ -18,7 +14,10 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import la.p_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * One callback for two result types, chosen by mode. Mode 0 gets a Boolean; any other mode gets an
@@ -40,23 +39,23 @@ public final class ResultCallback implements ActivityResultCallback {
         switch (this.mode) {
             case 0:
                 Boolean granted = (Boolean) obj;
-                ta.a_2.g(this.handler, "this$0");
-                p_2.j0(p_2.g0(this.handler.numbers), " > ", null, null, null, 62);
-                ta.a_2.d(granted);
+                Intrinsics.checkNotNullParameter(this.handler, "this$0");
+                CollectionsKt.joinToString(CollectionsKt.distinct(this.handler.numbers), " > ", "", "", -1, "...", null);
+                Intrinsics.checkNotNull(granted);
                 // The pending request is granted only on true. On false nothing happens and
                 // pendingRequest is left as it is.
                 if (granted.booleanValue()) {
-                    p_2.b0(this.handler.sampleNumbers);
+                    CollectionsKt.averageOfInt(this.handler.sampleNumbers);
                     WebClientHandler webClientHandler = this.handler;
                     PermissionRequest permissionRequest = webClientHandler.pendingRequest;
-                    ta.a_2.d(permissionRequest);
+                    Intrinsics.checkNotNull(permissionRequest);
                     webClientHandler.grantRequest(permissionRequest);
                     return;
                 }
                 return;
             default:
                 ActivityResult result = (ActivityResult) obj;
-                ta.a_2.g(this.handler, "this$0");
+                Intrinsics.checkNotNullParameter(this.handler, "this$0");
                 // Any result code other than RESULT_OK ends by calling handleFileResult with null.
                 if (result.getResultCode() != Activity.RESULT_OK) {
                     Iterable iterable = this.handler.sampleNumbers;
@@ -70,7 +69,7 @@ public final class ResultCallback implements ActivityResultCallback {
                         str = str + (intValue % 2) + ":" + (intValue % 4) + ", ";
                     }
                     char[] trimChars = {',', ' '};
-                    ta.a_2.g(str, "<this>");
+                    Intrinsics.checkNotNullParameter(str, "<this>");
                     // drops trailing ',' and ' ' characters; stays empty if nothing else is left
                     int length = str.length() - 1;
                     if (length >= 0) {
@@ -114,12 +113,12 @@ public final class ResultCallback implements ActivityResultCallback {
                         }
                     }
                     String digits = sb.toString();
-                    ta.a_2.f(digits, "filterTo(StringBuilder(), predicate).toString()");
+                    Intrinsics.checkNotNullExpressionValue(digits, "filterTo(StringBuilder(), predicate).toString()");
                     ArrayList arrayList = new ArrayList(digits.length());
                     for (int index = 0; index < digits.length(); index++) {
                         arrayList.add(Integer.valueOf(Integer.parseInt(String.valueOf(digits.charAt(index)))));
                     }
-                    p_2.p0(arrayList);
+                    CollectionsKt.sumOfInt(arrayList);
                     intent = null;
                 } else {
                     Iterable numbers = this.handler.sampleNumbers;
@@ -136,21 +135,21 @@ public final class ResultCallback implements ActivityResultCallback {
                         }
                         ((List) bucket).add(next);
                     }
-                    LinkedHashMap results = new LinkedHashMap(j_2.s(groups.size()));
+                    LinkedHashMap results = new LinkedHashMap(MapsKt.mapCapacity(groups.size()));
                     for (Map.Entry entry : (Set<Map.Entry>) groups.entrySet()) {
                         Object key = entry.getKey();
-                        int sum = p_2.p0((Iterable) entry.getValue());
+                        int sum = CollectionsKt.sumOfInt((Iterable) entry.getValue());
                         // A sum over 100 becomes a string, an even sum is doubled and an odd sum
                         // is halved with truncation. For example, 40 gives 80, 15 gives 7 and 150
                         // gives "150".
-                        results.put(key, sum > 100 ? m_2.a0(String.valueOf(sum)).toString() : sum % 2 == 0 ? Integer.valueOf(sum * 2) : Integer.valueOf(sum / 2));
+                        results.put(key, sum > 100 ? StringsKt.trim(String.valueOf(sum)).toString() : sum % 2 == 0 ? Integer.valueOf(sum * 2) : Integer.valueOf(sum / 2));
                     }
                     intent = result.getData();
                     // Without an intent, handleFileResult is not called at all.
                     if (intent == null) {
                         return;
                     }
-                    p_2.o0(p_2.s0(numbers), new ComparatorLambda(12));
+                    CollectionsKt.sortedWith(CollectionsKt.toMutableList(numbers), new ComparatorLambda(12));
                 }
                 this.handler.handleFileResult(intent);
                 return;

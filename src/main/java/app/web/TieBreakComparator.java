@@ -2,6 +2,8 @@ package app.web;
 
 import java.util.Comparator;
 
+import kotlin.comparisons.ComparisonsKt;
+
 /**
  * Wraps a base comparator and only breaks its ties. The mode fixes both the element type and the
  * rule for ties.
@@ -26,7 +28,7 @@ public final class TieBreakComparator implements Comparator {
                 if (compare == 0) {
                     // Books here pass their titles as (second, first), the reverse of the String
                     // mode's argument order.
-                    tieBreak = h4.b_2.f(((Book) second).title, ((Book) first).title);
+                    tieBreak = ComparisonsKt.compareValues(((Book) second).title, ((Book) first).title);
                     break;
                 } else {
                     return compare;
@@ -35,7 +37,7 @@ public final class TieBreakComparator implements Comparator {
                 compare = this.base.compare(first, second);
                 if (compare == 0) {
                     // Only reached on a tie. The elements must be Strings, compared by length.
-                    tieBreak = h4.b_2.f(Integer.valueOf(((String) first).length()), Integer.valueOf(((String) second).length()));
+                    tieBreak = ComparisonsKt.compareValues(Integer.valueOf(((String) first).length()), Integer.valueOf(((String) second).length()));
                     break;
                 } else {
                     return compare;

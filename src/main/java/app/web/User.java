@@ -1,5 +1,7 @@
 package app.web;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class User {
     public final String name;
     public final int age;
@@ -15,7 +17,7 @@ public final class User {
     public static User copyWithName(User user, String name) {
         int age = user.age;
         user.getClass();
-        ta.a_2.g(name, "name");
+        Intrinsics.checkNotNullParameter(name, "name");
         return new User(name, age);
     }
 
@@ -28,7 +30,7 @@ public final class User {
             return false;
         }
         User user = (User) obj;
-        return ta.a_2.a(this.name, user.name) && this.age == user.age;
+        return Intrinsics.areEqual(this.name, user.name) && this.age == user.age;
     }
 
     @Override
