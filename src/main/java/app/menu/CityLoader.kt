@@ -22,7 +22,7 @@ class CityLoader(private val activity: MenuAgeActivity) {
                 }
             }
 
-        val bundle = activity.viewModel.d
+        val bundle = activity.viewModel.words
             .mapIndexed { index, value ->
                 when (index) {
                     0 -> if (value.startsWith("a")) "$value|color:red" else value
@@ -40,7 +40,7 @@ class CityLoader(private val activity: MenuAgeActivity) {
                 }
             }
 
-        val referrerData = activity.viewModel.e
+        val referrerData = activity.viewModel.referrerData
         val accepted = activity.accepted
         // requestAd runs on the main dispatcher, and load suspends until it returns.
         val ad: String = withContext(Dispatchers.Main) {

@@ -47,8 +47,8 @@ class MenuAgeActivity : AppContext() {
 
     /** The screen's data: words to tag, and the referrer data that asks for the advertising id. */
     class ViewModel {
-        @JvmField val d = listOf("apple", "kiwi", "cherry", "dragonfruit")
-        @JvmField val e = ReferrerData()
+        @JvmField val words = listOf("apple", "kiwi", "cherry", "dragonfruit")
+        @JvmField val referrerData = ReferrerData()
     }
 
     companion object {
