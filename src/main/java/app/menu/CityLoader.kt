@@ -4,7 +4,6 @@ import android.util.Log
 import com.notdoppler.cras.ui.MenuAgeActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import la.p_2
 import navigation.navigateTo
 import screens.Screen
 
@@ -12,7 +11,7 @@ class CityLoader(private val activity: MenuAgeActivity) {
 
     suspend fun load() {
         val randomNumbers = activity.randomNumbers
-        val mask = p_2.g0(randomNumbers)
+        val mask = randomNumbers.distinct()
             .chunked(2) { chunk -> chunk.sum() }
             .fold(0) { acc, number ->
                 when {
@@ -23,7 +22,7 @@ class CityLoader(private val activity: MenuAgeActivity) {
                 }
             }
 
-        val bundle = activity.viewModel.d
+        val bundle = activity.viewModel.words
             .mapIndexed { index, value ->
                 when (index) {
                     0 -> if (value.startsWith("a")) "$value|color:red" else value
@@ -41,7 +40,7 @@ class CityLoader(private val activity: MenuAgeActivity) {
                 }
             }
 
-        val referrerData = activity.viewModel.e
+        val referrerData = activity.viewModel.referrerData
         val accepted = activity.accepted
         // requestAd runs on the main dispatcher, and load suspends until it returns.
         val ad: String = withContext(Dispatchers.Main) {

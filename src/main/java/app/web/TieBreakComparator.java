@@ -1,8 +1,8 @@
 package app.web;
 
-import a0.h_2;
-
 import java.util.Comparator;
+
+import kotlin.comparisons.ComparisonsKt;
 
 /**
  * Wraps a base comparator and only breaks its ties. The mode fixes both the element type and the
@@ -13,7 +13,7 @@ public final class TieBreakComparator implements Comparator {
 
     public final Comparator base;
 
-    public TieBreakComparator(h_2 base, int mode) {
+    public TieBreakComparator(ComparatorLambda base, int mode) {
         this.mode = mode;
         this.base = base;
     }
@@ -28,7 +28,7 @@ public final class TieBreakComparator implements Comparator {
                 if (compare == 0) {
                     // Books here pass their titles as (second, first), the reverse of the String
                     // mode's argument order.
-                    tieBreak = h4.b_2.f(((Book) second).title, ((Book) first).title);
+                    tieBreak = ComparisonsKt.compareValues(((Book) second).title, ((Book) first).title);
                     break;
                 } else {
                     return compare;
@@ -37,7 +37,7 @@ public final class TieBreakComparator implements Comparator {
                 compare = this.base.compare(first, second);
                 if (compare == 0) {
                     // Only reached on a tie. The elements must be Strings, compared by length.
-                    tieBreak = h4.b_2.f(Integer.valueOf(((String) first).length()), Integer.valueOf(((String) second).length()));
+                    tieBreak = ComparisonsKt.compareValues(Integer.valueOf(((String) first).length()), Integer.valueOf(((String) second).length()));
                     break;
                 } else {
                     return compare;
