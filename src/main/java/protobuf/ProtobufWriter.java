@@ -1,11 +1,14 @@
 package protobuf;
 
-import e1.n0_2;
+import com.google.firebase.encoders.EncodingException;
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.ValueEncoder;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
-import java.lang.annotation.Annotation;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.nio.charset.Charset;
@@ -19,31 +22,31 @@ import java.util.Map;
  * type, where wire type 0 is varint, 1 is 64-bit fixed, 2 is length-delimited and 5 is 32-bit
  * fixed.
  */
-public final class ProtobufWriter implements y5.e_2 {
+public final class ProtobufWriter implements ObjectEncoderContext {
     public static final Charset UTF_8 = Charset.forName("UTF-8");
-    public static final y5.c_2 KEY_DESCRIPTOR;
-    public static final y5.c_2 VALUE_DESCRIPTOR;
+    public static final FieldDescriptor KEY_DESCRIPTOR;
+    public static final FieldDescriptor VALUE_DESCRIPTOR;
 
     static {
-        n0_2 keyBuilder = n0_2.b();
+        FieldConfigBuilder keyBuilder = FieldConfigBuilder.builder();
         // Map entries are written as nested messages, with the key under tag 1 and the value under
         // tag 2, as protobuf map fields require.
-        keyBuilder.b = 1;
-        HashMap keyAnnotations = androidx.activity.g_2.l(FieldConfig.class, keyBuilder.a());
-        KEY_DESCRIPTOR = new y5.c_2("key", androidx.activity.g_2.n(keyAnnotations));
-        n0_2 valueBuilder = n0_2.b();
-        valueBuilder.b = 2;
-        HashMap valueAnnotations = androidx.activity.g_2.l(FieldConfig.class, valueBuilder.a());
-        VALUE_DESCRIPTOR = new y5.c_2("value", androidx.activity.g_2.n(valueAnnotations));
+        keyBuilder.tag = 1;
+        HashMap keyAnnotations = androidx.activity.g_2.l(FieldConfig.class, keyBuilder.build());
+        KEY_DESCRIPTOR = new FieldDescriptor("key", androidx.activity.g_2.n(keyAnnotations));
+        FieldConfigBuilder valueBuilder = FieldConfigBuilder.builder();
+        valueBuilder.tag = 2;
+        HashMap valueAnnotations = androidx.activity.g_2.l(FieldConfig.class, valueBuilder.build());
+        VALUE_DESCRIPTOR = new FieldDescriptor("value", androidx.activity.g_2.n(valueAnnotations));
     }
 
-    public static final a6.a_2 MAP_ENTRY_ENCODER = new a6.a_2(1);
+    public static final MapEntryEncoder MAP_ENTRY_ENCODER = new MapEntryEncoder(1);
 
     public final Map objectEncoders;
 
     public final Map valueEncoders;
 
-    public final y5.d_2 fallbackEncoder;
+    public final ObjectEncoder fallbackEncoder;
     /**
      * One context is reused for every value-encoder call, so its fields are reset before each use.
      */
@@ -54,7 +57,7 @@ public final class ProtobufWriter implements y5.e_2 {
      */
     public OutputStream out;
 
-    public ProtobufWriter(ByteArrayOutputStream outputStream, Map objectEncoders, Map valueEncoders, y5.d_2 fallbackEncoder) {
+    public ProtobufWriter(ByteArrayOutputStream outputStream, Map objectEncoders, Map valueEncoders, ObjectEncoder fallbackEncoder) {
         this.valueContext = new SingleValueContext(this);
         this.out = outputStream;
         this.objectEncoders = objectEncoders;
@@ -62,25 +65,25 @@ public final class ProtobufWriter implements y5.e_2 {
         this.fallbackEncoder = fallbackEncoder;
     }
 
-    public static int getTag(y5.c_2 field) {
-        FieldConfig config = (FieldConfig) (Annotation) field.b.get(FieldConfig.class);
+    public static int getTag(FieldDescriptor field) {
+        FieldConfig config = field.getProperty(FieldConfig.class);
         if (config != null) {
             return ((FieldConfigImpl) config).tag;
         }
         // Every field written through this class must carry a FieldConfig, or writing it fails
         // here.
-        throw new y5.b_2("Field has no @Protobuf config");
+        throw new EncodingException("Field has no @Protobuf config");
     }
 
     // encoding ordinal 0: plain varint, 1: zigzag varint, 2: fixed width
-    public final void writeInt(y5.c_2 field, int value, boolean skipDefault) throws IOException {
+    public final void writeInt(FieldDescriptor field, int value, boolean skipDefault) throws IOException {
         // When skipDefault is set, zero is not written at all, the same as an absent field.
         if (skipDefault && value == 0) {
             return;
         }
-        FieldConfig config = (FieldConfig) (Annotation) field.b.get(FieldConfig.class);
+        FieldConfig config = field.getProperty(FieldConfig.class);
         if (config == null) {
-            throw new y5.b_2("Field has no @Protobuf config");
+            throw new EncodingException("Field has no @Protobuf config");
         }
         FieldConfigImpl configImpl = (FieldConfigImpl) config;
         int ordinal = configImpl.intEncoding.ordinal();
@@ -100,13 +103,13 @@ public final class ProtobufWriter implements y5.e_2 {
         }
     }
 
-    public final void writeLong(y5.c_2 field, long value, boolean skipDefault) throws IOException {
+    public final void writeLong(FieldDescriptor field, long value, boolean skipDefault) throws IOException {
         if (skipDefault && value == 0) {
             return;
         }
-        FieldConfig config = (FieldConfig) (Annotation) field.b.get(FieldConfig.class);
+        FieldConfig config = field.getProperty(FieldConfig.class);
         if (config == null) {
-            throw new y5.b_2("Field has no @Protobuf config");
+            throw new EncodingException("Field has no @Protobuf config");
         }
         FieldConfigImpl configImpl = (FieldConfigImpl) config;
         int ordinal = configImpl.intEncoding.ordinal();
@@ -149,7 +152,7 @@ public final class ProtobufWriter implements y5.e_2 {
     }
 
     // The first pass only counts the encoded bytes; the second pass writes them after the length prefix.
-    public final void writeNested(y5.d_2 encoder, y5.c_2 field, Object obj, boolean skipDefault) throws IOException {
+    public final void writeNested(ObjectEncoder encoder, FieldDescriptor field, Object obj, boolean skipDefault) throws IOException {
         ByteCountingStream counter = new ByteCountingStream();
         counter.count = 0L;
         long length;
@@ -159,7 +162,7 @@ public final class ProtobufWriter implements y5.e_2 {
             try {
                 // The encoder runs twice, so it must write the same bytes both times. The finally
                 // block puts the real stream back even if it throws.
-                encoder.a(obj, this);
+                encoder.encode(obj, this);
             } finally {
                 this.out = previous;
             }
@@ -180,26 +183,26 @@ public final class ProtobufWriter implements y5.e_2 {
         }
         writeVarint32((getTag(field) << 3) | 2);
         writeVarint64(length);
-        encoder.a(obj, this);
+        encoder.encode(obj, this);
     }
 
     /**
      * The interface entry points always leave out default values.
      */
     @Override
-    public final y5.e_2 c(y5.c_2 field, Object obj) throws IOException {
+    public final ObjectEncoderContext add(FieldDescriptor field, Object obj) throws IOException {
         writeObject(field, obj, true);
         return this;
     }
 
     @Override
-    public final y5.e_2 d(y5.c_2 field, int value) throws IOException {
+    public final ObjectEncoderContext add(FieldDescriptor field, int value) throws IOException {
         writeInt(field, value, true);
         return this;
     }
 
     @Override
-    public final y5.e_2 e(y5.c_2 field, long value) throws IOException {
+    public final ObjectEncoderContext add(FieldDescriptor field, long value) throws IOException {
         writeLong(field, value, true);
         return this;
     }
@@ -208,7 +211,7 @@ public final class ProtobufWriter implements y5.e_2 {
      * A null value is never written, whatever skipDefault says. The order of the checks matters:
      * Double and Float must come before Number, or they would be cut to a long.
      */
-    public final void writeObject(y5.c_2 field, Object obj, boolean skipDefault) throws IOException {
+    public final void writeObject(FieldDescriptor field, Object obj, boolean skipDefault) throws IOException {
         if (obj == null) {
             return;
         }
@@ -280,18 +283,18 @@ public final class ProtobufWriter implements y5.e_2 {
             return;
         }
         // Encoders are looked up by exact class, so a subclass does not match its parent's entry.
-        y5.d_2 objectEncoder = (y5.d_2) this.objectEncoders.get(obj.getClass());
+        ObjectEncoder objectEncoder = (ObjectEncoder) this.objectEncoders.get(obj.getClass());
         if (objectEncoder != null) {
             writeNested(objectEncoder, field, obj, skipDefault);
             return;
         }
-        y5.a_2 valueEncoder = (y5.f_2) this.valueEncoders.get(obj.getClass());
+        ValueEncoder valueEncoder = (ValueEncoder) this.valueEncoders.get(obj.getClass());
         if (valueEncoder != null) {
             SingleValueContext context = this.valueContext;
             context.encoded = false;
             context.field = field;
             context.skipDefault = skipDefault;
-            valueEncoder.a(obj, context);
+            valueEncoder.encode(obj, context);
             return;
         }
         if (obj instanceof NumberedEnum) {

@@ -1,5 +1,8 @@
 package protobuf;
 
+import com.google.firebase.encoders.EncodingException;
+import com.google.firebase.encoders.FieldDescriptor;
+
 import java.io.IOException;
 
 /**
@@ -8,7 +11,7 @@ import java.io.IOException;
 public final class SingleValueContext {
     public final ProtobufWriter writer;
     public boolean encoded;
-    public y5.c_2 field;
+    public FieldDescriptor field;
     public boolean skipDefault;
 
     public SingleValueContext(ProtobufWriter writer) {
@@ -17,7 +20,7 @@ public final class SingleValueContext {
 
     public final SingleValueContext add(Object value) throws IOException {
         if (this.encoded) {
-            throw new y5.b_2("Cannot encode a second value in the ValueEncoderContext");
+            throw new EncodingException("Cannot encode a second value in the ValueEncoderContext");
         }
         this.encoded = true;
         this.writer.writeObject(this.field, value, this.skipDefault);
