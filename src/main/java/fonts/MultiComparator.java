@@ -9,7 +9,7 @@ import timing.TimedItem;
 
 import records.Record;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Comparator whose ordering is chosen by kind.
@@ -49,7 +49,7 @@ public final class MultiComparator implements Comparator {
             case 1:
                 TimedItem timedItem = (TimedItem) obj2;
                 AtomicBoolean enabled = Config.enabled;
-                NullChecks.checkNotNull(timedItem, "o2");
+                Intrinsics.checkNotNullExpressionValue(timedItem, "o2");
                 Long l = ((TimedItem) obj).timestamp;
                 if (l != null) {
                     long longValue = l.longValue();
@@ -72,7 +72,7 @@ public final class MultiComparator implements Comparator {
             // Same ordering as case 1: nulls first, then newest first.
             case 2:
                 TimedItem timedItem2 = (TimedItem) obj2;
-                NullChecks.checkNotNull(timedItem2, "o2");
+                Intrinsics.checkNotNullExpressionValue(timedItem2, "o2");
                 Long l3 = ((TimedItem) obj).timestamp;
                 if (l3 != null) {
                     long longValue3 = l3.longValue();
@@ -96,7 +96,7 @@ public final class MultiComparator implements Comparator {
             default:
                 Record record = (Record) obj;
                 Record record2 = (Record) obj2;
-                NullChecks.checkNotNull(record2, "o2");
+                Intrinsics.checkNotNullExpressionValue(record2, "o2");
                 Long l5 = record.timestamp;
                 if (l5 != null) {
                     long longValue5 = l5.longValue();

@@ -23,24 +23,16 @@ import lifecycle.LifecycleStateCompat;
 
 import com.google.android.gms.common.api.internal.LifecycleCallback;
 
-import text.CharSequences;
-import text.KotlinStrings;
-
 import facebook.FacebookException;
 import facebook.FacebookSdk;
 import facebook.FacebookSettings;
 import facebook.GraphRequest;
 
-import support.CollectionUtils;
 import support.SdkHolder;
 
 import model.ReferrerData;
 
 import widget.TypefaceReceiver;
-
-import collections.CollectionAdders;
-import collections.CollectionExtensions;
-import collections.CollectionJoins;
 
 import callbacks.ResultReceiver;
 
@@ -51,8 +43,6 @@ import tasks.TaskFuture;
 import service.MessageListener;
 import service.ServiceConnection;
 import service.ServiceMessage;
-
-import checks.NullChecks;
 
 import applinks.AppLinkData;
 
@@ -69,6 +59,10 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.Callable;
 import java.util.concurrent.ExecutionException;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -235,19 +229,19 @@ public final class TaskRunnable implements Runnable {
                 }
                 ReferrerData referrerData = actionContext.state;
                 List entries = (List) referrerData.entries;
-                ArrayList normalizedEntries = new ArrayList(CollectionExtensions.sizeOrDefault(entries));
+                ArrayList normalizedEntries = new ArrayList(CollectionsKt.collectionSizeOrDefault(entries, 10));
                 for (String entryText : (Iterable<String>) entries) {
-                    normalizedEntries.add(CharSequences.normalize(entryText));
+                    normalizedEntries.add(entryText.isEmpty() ? entryText : Character.toTitleCase(entryText.charAt(0)) + entryText.substring(1));
                 }
                 // Tags the first entry by its content and the second by its length.
-                ArrayList taggedEntries = new ArrayList(CollectionExtensions.sizeOrDefault(normalizedEntries));
+                ArrayList taggedEntries = new ArrayList(CollectionsKt.collectionSizeOrDefault(normalizedEntries, 10));
                 int index = 0;
                 for (Object item : normalizedEntries) {
                     int nextIndex = index + 1;
                     // index goes negative only after int overflow past Integer.MAX_VALUE entries.
                     // throwIndexOverflow throws, so the throw null is never reached.
                     if (index < 0) {
-                        CollectionUtils.throwIndexOverflow();
+                        CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
                     String value = (String) item;
@@ -261,9 +255,9 @@ public final class TaskRunnable implements Runnable {
                                 value = value.concat("|short");
                             }
                         }
-                    } else if (CharSequences.containsText(value, "A")) {
+                    } else if (StringsKt.contains(value, "A", false)) {
                         value = value.concat("|fruit");
-                    } else if (CharSequences.containsText(value, "B")) {
+                    } else if (StringsKt.contains(value, "B", false)) {
                         value = value.concat("|tasty");
                     }
                     taggedEntries.add(value);
@@ -273,19 +267,19 @@ public final class TaskRunnable implements Runnable {
                     List list = (List) referrerData.entries;
                     ArrayList arrayList2 = new ArrayList();
                     for (String part : (Iterable<String>) list) {
-                        CollectionAdders.addAllTo(CharSequences.split(part, new String[]{"|"}, 0, 6), arrayList2);
+                        CollectionsKt.addAll(arrayList2, StringsKt.split(part, new String[]{"|"}, false, 0));
                     }
                     // Groups the split parts by their text before the first "|", keeping
                     // first-seen key order. Each key maps to the texts after "|".
                     LinkedHashMap linkedHashMap = new LinkedHashMap();
                     for (String str2 : (ArrayList<String>) arrayList2) {
-                        String substringBefore = CharSequences.substringBefore(str2, "|");
+                        String substringBefore = StringsKt.substringBefore(str2, "|", str2);
                         Object obj5 = linkedHashMap.get(substringBefore);
                         if (obj5 == null) {
                             obj5 = new ArrayList();
                             linkedHashMap.put(substringBefore, obj5);
                         }
-                        ((List) obj5).add(CharSequences.substringAfter(str2, "|"));
+                        ((List) obj5).add(StringsKt.substringAfter(str2, "|", str2));
                     }
                     LinkedHashMap filteredMap = new LinkedHashMap();
                     for (Map.Entry entry : (Set<Map.Entry>) linkedHashMap.entrySet()) {
@@ -298,7 +292,7 @@ public final class TaskRunnable implements Runnable {
                     String substring;
                     if (uri != null && (uriString = uri.toString()) != null) {
                         substring = uriString.substring(8);
-                        NullChecks.checkNotNull(substring, "this as java.lang.String).substring(startIndex)");
+                        Intrinsics.checkNotNullExpressionValue(substring, "this as java.lang.String).substring(startIndex)");
                     } else {
                         substring = null;
                     }
@@ -312,7 +306,7 @@ public final class TaskRunnable implements Runnable {
                 List list2 = (List) referrerData.entries;
                 ArrayList arrayList3 = new ArrayList();
                 for (String part : (Iterable<String>) list2) {
-                    CollectionAdders.addAll(arrayList3, KotlinStrings.toList(part.toString()));
+                    CollectionsKt.addAll(arrayList3, StringsKt.toList(part.toString()));
                 }
                 // Intent sources are tried in order: the al_applink_data bundle, then the
                 // APPLINK_ARGS string extra, then the bare data URI.
@@ -373,23 +367,23 @@ public final class TaskRunnable implements Runnable {
                         appLinkData = intentAppLinkData;
                     }
                 }
-                CollectionJoins.joinToString(CollectionJoins.windowed((List) referrerData.entries, 3, JoinFormatter.colonJoinerThird), 4, 2, JoinFormatter.arrowJoinerThird, 4);
+                CollectionsKt.windowed(CollectionsKt.chunked(referrerData.entries, 3, JoinFormatter.colonJoinerThird), 4, 2, false, JoinFormatter.arrowJoinerThird);
                 String result;
                 // With no link or no target URI, the result is an empty string rather than null.
                 if (appLinkData != null && appLinkData.targetUri != null) {
                     List list3 = (List) referrerData.entries;
                     ArrayList arrayList4 = new ArrayList();
                     for (String part : (Iterable<String>) list3) {
-                        CollectionAdders.addAll(arrayList4, CharSequences.toParts(part));
+                        CollectionsKt.addAll(arrayList4, StringsKt.lines(part));
                     }
-                    ArrayList arrayList5 = new ArrayList(CollectionExtensions.sizeOrDefault(arrayList4));
+                    ArrayList arrayList5 = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList4, 10));
                     for (String part : (ArrayList<String>) arrayList4) {
-                        arrayList5.add(CollectionJoins.join(CharSequences.split(part, new String[]{">"}, 0, 6)));
+                        arrayList5.add(CollectionsKt.joinToString(StringsKt.split(part, new String[]{">"}, false, 0), ", ", "", "", -1, "...", null));
                     }
-                    CollectionExtensions.sortInPlace(arrayList5);
+                    CollectionsKt.sort(arrayList5);
                     // Strips the same 8 leading characters as the deferred path.
                     result = String.valueOf(appLinkData.targetUri).substring(8);
-                    NullChecks.checkNotNull(result, "this as java.lang.String).substring(startIndex)");
+                    Intrinsics.checkNotNullExpressionValue(result, "this as java.lang.String).substring(startIndex)");
                 } else {
                     result = "";
                 }
