@@ -13,8 +13,6 @@ import android.os.Handler;
 import android.text.TextUtils;
 import android.view.View;
 
-import androidx.fragment.app.p0_2;
-
 import app.referrer.ActionContext;
 import app.referrer.JoinFormatter;
 
@@ -150,7 +148,7 @@ public final class TaskRunnable implements Runnable {
                 JSONObject jSONObject = new JSONObject();
                 try {
                     jSONObject.put("event", "DEFERRED_APP_LINK");
-                    AttributionIdentifiers attributionIdentifiers = p0_2.h(context);
+                    AttributionIdentifiers attributionIdentifiers = AttributionIdentifiers.getAttributionIdentifiers(context);
                     GraphRequest graphRequest = SdkHolder.graphRequest;
                     Utility.populateRequestParameters(jSONObject, attributionIdentifiers, GraphRequest.getAnonymousAppDeviceGUID(context), FacebookSettings.getAttributionFlags(context), context);
                     Utility.putSdkVersion(FacebookSettings.getSdkVersion(), jSONObject);
