@@ -389,7 +389,7 @@ public final class TaskRunnable implements Runnable {
                 return;
             // Replays the callbacks for every stage the state has already reached, in ascending
             // order. A state above 0 passes the saved bundle stored under the key in third, or
-            // null when nothing is saved. Stages 2 to 4 then call g, e and h.
+            // null when nothing is saved. Stages 2 to 4 then call onStart, onResume and onStop.
             case 6:
                 if (((LifecycleState) obj).state > 0) {
                     LifecycleCallback callback = (LifecycleCallback) obj2;
@@ -397,16 +397,16 @@ public final class TaskRunnable implements Runnable {
                     if (savedState != null) {
                         bundle = savedState.getBundle((String) obj3);
                     }
-                    callback.d(bundle);
+                    callback.onCreate(bundle);
                 }
                 if (((LifecycleState) obj).state >= 2) {
-                    ((LifecycleCallback) obj2).g();
+                    ((LifecycleCallback) obj2).onStart();
                 }
                 if (((LifecycleState) obj).state >= 3) {
-                    ((LifecycleCallback) obj2).e();
+                    ((LifecycleCallback) obj2).onResume();
                 }
                 if (((LifecycleState) obj).state >= 4) {
-                    ((LifecycleCallback) obj2).h();
+                    ((LifecycleCallback) obj2).onStop();
                 }
                 if (((LifecycleState) obj).state >= 5) {
                     ((LifecycleCallback) obj2).getClass();
@@ -421,16 +421,16 @@ public final class TaskRunnable implements Runnable {
                     if (bundle7 != null) {
                         bundle7 = bundle7.getBundle((String) obj3);
                     }
-                    lifecycleCallback.d(bundle7);
+                    lifecycleCallback.onCreate(bundle7);
                 }
                 if (((LifecycleStateCompat) obj).state >= 2) {
-                    ((LifecycleCallback) obj2).g();
+                    ((LifecycleCallback) obj2).onStart();
                 }
                 if (((LifecycleStateCompat) obj).state >= 3) {
-                    ((LifecycleCallback) obj2).e();
+                    ((LifecycleCallback) obj2).onResume();
                 }
                 if (((LifecycleStateCompat) obj).state >= 4) {
-                    ((LifecycleCallback) obj2).h();
+                    ((LifecycleCallback) obj2).onStop();
                 }
                 if (((LifecycleStateCompat) obj).state >= 5) {
                     ((LifecycleCallback) obj2).getClass();

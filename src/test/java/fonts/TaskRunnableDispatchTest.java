@@ -32,23 +32,23 @@ public class TaskRunnableDispatchTest {
         final List<Object> calls = new ArrayList<>();
 
         @Override
-        public void d(Bundle savedState) {
-            calls.add(savedState == null ? "d" : savedState.getString("v"));
+        public void onCreate(Bundle savedState) {
+            calls.add(savedState == null ? "onCreate" : savedState.getString("v"));
         }
 
         @Override
-        public void g() {
-            calls.add("g");
+        public void onStart() {
+            calls.add("onStart");
         }
 
         @Override
-        public void e() {
-            calls.add("e");
+        public void onResume() {
+            calls.add("onResume");
         }
 
         @Override
-        public void h() {
-            calls.add("h");
+        public void onStop() {
+            calls.add("onStop");
         }
     }
 
@@ -62,13 +62,13 @@ public class TaskRunnableDispatchTest {
         state.savedState.putBundle("key", saved);
         Stages stages = new Stages();
         new TaskRunnable(state, stages, "key", 6).run();
-        assertEquals(List.of("saved", "g", "e"), stages.calls);
+        assertEquals(List.of("saved", "onStart", "onResume"), stages.calls);
 
         LifecycleStateCompat compat = new LifecycleStateCompat();
         compat.state = 5;
         Stages compatStages = new Stages();
         new TaskRunnable(compat, compatStages, "key", 7).run();
-        assertEquals(List.of("d", "g", "e", "h"), compatStages.calls);
+        assertEquals(List.of("onCreate", "onStart", "onResume", "onStop"), compatStages.calls);
 
         compat.state = 0;
         Stages none = new Stages();

@@ -1,18 +1,18 @@
-// Stand-in for Play services' LifecycleCallback under its short member names: create (d), start (g), resume (e), stop (h); each does nothing until a caller overrides it.
+// Stand-in for Play services' LifecycleCallback: onCreate, onStart, onResume and onStop each do nothing until a caller overrides them.
 package com.google.android.gms.common.api.internal;
 
 import android.os.Bundle;
 
 public class LifecycleCallback {
-    public void d(Bundle savedState) {
+    public void onCreate(Bundle savedState) {
     }
 
-    public void g() {
+    public void onStart() {
     }
 
-    public void e() {
+    public void onResume() {
     }
 
-    public void h() {
+    public void onStop() {
     }
 }
