@@ -61,15 +61,15 @@ public abstract class FontLoader {
         }
         int i4 = query.statusCode;
         if (i4 == 0) {
-            FruitNames[] fruitNamesArr = (FruitNames[]) query.fonts;
+            FontInfo[] fonts = query.fonts;
             i2 = 1;
-            if (fruitNamesArr != null && fruitNamesArr.length != 0) {
+            if (fonts != null && fonts.length != 0) {
                 // The first non-zero font code decides; negative codes map to -3.
                 i2 = 0;
                 // For example, codes {0, 0, 5} give 5 and {0, -7} give -3. All zero codes give 0,
                 // and only then is a typeface built.
-                for (FruitNames fruitNames : fruitNamesArr) {
-                    int code = fruitNames.code;
+                for (FontInfo font : fonts) {
+                    int code = font.code;
                     if (code != 0) {
                         i2 = code < 0 ? -3 : code;
                         break;
@@ -84,9 +84,9 @@ public abstract class FontLoader {
         if (i2 != 0) {
             return new TypefaceResult(i2);
         }
-        FruitNames[] fruitNamesArr2 = (FruitNames[]) query.fonts;
+        FontInfo[] fonts = query.fonts;
         TypefaceBuilder typefaceBuilder = TypefaceBuilder.INSTANCE;
-        Typeface createFromFonts = typefaceBuilder.createFromFonts(context, fruitNamesArr2, i);
+        Typeface createFromFonts = typefaceBuilder.createFromFonts(context, fonts, i);
         if (createFromFonts != null) {
             // Only successful builds are cached, so a failed request queries the provider again on
             // every call.

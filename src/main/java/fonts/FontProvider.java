@@ -43,14 +43,14 @@ public final class FontProvider {
         }
         Uri uri = new Uri.Builder().scheme(ContentResolver.SCHEME_CONTENT).authority(fontRequest.authority).build();
         Uri fileUri = uri.buildUpon().appendPath("file").build();
-        List<FruitNames> fonts = new ArrayList<>();
+        List<FontInfo> fonts = new ArrayList<>();
         try (Cursor cursor = context.getContentResolver().query(uri, new String[] {Columns.FILE_ID, Columns.RESULT_CODE}, "query = ?", new String[] {fontRequest.query}, null)) {
             while (cursor != null && cursor.moveToNext()) {
                 long fileId = cursor.getLong(cursor.getColumnIndexOrThrow(Columns.FILE_ID));
-                fonts.add(new FruitNames(ContentUris.withAppendedId(fileUri, fileId), cursor.getInt(cursor.getColumnIndexOrThrow(Columns.RESULT_CODE))));
+                fonts.add(new FontInfo(ContentUris.withAppendedId(fileUri, fileId), cursor.getInt(cursor.getColumnIndexOrThrow(Columns.RESULT_CODE))));
             }
         }
-        return new FontFamilyResult(0, fonts.toArray(new FruitNames[0]));
+        return new FontFamilyResult(0, fonts.toArray(new FontInfo[0]));
     }
 
     private static boolean sameCertificates(List<byte[]> signatures, List<byte[]> certificates) {
