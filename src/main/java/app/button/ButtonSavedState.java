@@ -5,9 +5,9 @@ import android.os.Parcelable;
 
 import k.f3_2;
 
-import t0.b_2;
+import androidx.customview.view.AbsSavedState;
 
-public final class ButtonSavedState extends b_2 {
+public final class ButtonSavedState extends AbsSavedState {
 
    public static final Parcelable.Creator<ButtonSavedState> CREATOR = new f3_2(7);
    public boolean checked;
@@ -29,7 +29,7 @@ public final class ButtonSavedState extends b_2 {
 
    @Override
    public final void writeToParcel(Parcel out, int flags) {
-      out.writeParcelable(this.b, flags);
+      out.writeParcelable(this.getSuperState(), flags);
       out.writeInt(this.checked?1:0);
    }
 }

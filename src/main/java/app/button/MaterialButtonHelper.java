@@ -1,12 +1,16 @@
 package app.button;
 
 import android.content.res.ColorStateList;
+import android.graphics.Color;
 import android.graphics.PorterDuff;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.InsetDrawable;
 import android.graphics.drawable.LayerDrawable;
 import android.graphics.drawable.RippleDrawable;
 import android.view.View;
+
+import androidx.core.graphics.drawable.DrawableCompat;
+import androidx.core.view.ViewCompat;
 
 import com.google.android.material.button.MaterialButton;
 import com.notdoppler.cras.R;
@@ -18,8 +22,7 @@ import l5.g_2;
 import l5.j_2;
 import l5.u_2;
 
-import n0.f0_2;
-import n0.v0_2;
+import viewcompat.ViewCompatMap;
 
 public final class MaterialButtonHelper {
 
@@ -106,13 +109,13 @@ public final class MaterialButtonHelper {
    //endregion
 
    public final void updateInsets(int insetTop, int insetBottom) {
-      WeakHashMap viewMap = v0_2.a;
+      WeakHashMap viewMap = ViewCompatMap.views;
       View view = this.button;
       // Padding is read before the inset fields change, so the shift below is measured against the
       // old insets.
-      int paddingStart = f0_2.f(view);
+      int paddingStart = ViewCompat.getPaddingStart(view);
       int paddingTop = view.getPaddingTop();
-      int paddingEnd = f0_2.e(view);
+      int paddingEnd = ViewCompat.getPaddingEnd(view);
       int paddingBottom = view.getPaddingBottom();
 
       int oldInsetTop = this.insetTop;
@@ -133,7 +136,7 @@ public final class MaterialButtonHelper {
       // For example, bottom padding 10 with the inset going from 4 to 6 becomes 12, so the content
       // keeps its place inside the inset.
       int newPaddingBottom = paddingBottom + insetBottom - oldInsetBottom;
-      f0_2.k(view, paddingStart, newPaddingTop, paddingEnd, newPaddingBottom);
+      ViewCompat.setPaddingRelative(view, paddingStart, newPaddingTop, paddingEnd, newPaddingBottom);
    }
 
    /**
@@ -144,9 +147,9 @@ public final class MaterialButtonHelper {
 
       g_2 shapeLayer = new g_2(this.shapeAppearance);
       shapeLayer.i(button.getContext());
-      g0.b_2.h(shapeLayer, this.backgroundTint);
+      DrawableCompat.setTintList(shapeLayer, this.backgroundTint);
       if(this.backgroundTintMode != null) {
-         g0.b_2.i(shapeLayer, this.backgroundTintMode);
+         DrawableCompat.setTintMode(shapeLayer, this.backgroundTintMode);
       }
 
       float shapeStroke = (float)this.cornerRadius;
@@ -177,7 +180,7 @@ public final class MaterialButtonHelper {
       }
 
       this.rippleMask = new g_2(this.shapeAppearance);
-      g0.b_2.g(this.rippleMask, -1);
+      DrawableCompat.setTint(this.rippleMask, Color.WHITE);
 
       ColorStateList colorStateList = j5.a_2.a(this.rippleColor);
       // Layer 0 is the surface outline, layer 1 the tinted background

@@ -86,7 +86,7 @@ public class MaterialButton extends Button implements Checkable {
     @Override
     public void onRestoreInstanceState(Parcelable state) {
         ButtonSavedState saved = (ButtonSavedState) state;
-        super.onRestoreInstanceState(saved.b);
+        super.onRestoreInstanceState(saved.getSuperState());
         setChecked(saved.checked);
     }
 }
