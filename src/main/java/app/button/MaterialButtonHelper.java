@@ -13,14 +13,15 @@ import androidx.core.graphics.drawable.DrawableCompat;
 import androidx.core.view.ViewCompat;
 
 import com.google.android.material.button.MaterialButton;
+import com.google.android.material.color.MaterialColors;
+import com.google.android.material.ripple.RippleUtils;
+import com.google.android.material.shape.MaterialShapeDrawable;
+import com.google.android.material.shape.MaterialShapeDrawableState;
+import com.google.android.material.shape.ShapeAppearanceModel;
+import com.google.android.material.shape.Shapeable;
 import com.notdoppler.cras.R;
 
 import java.util.WeakHashMap;
-
-import l5.f_2;
-import l5.g_2;
-import l5.j_2;
-import l5.u_2;
 
 import viewcompat.ViewCompatMap;
 
@@ -28,7 +29,7 @@ public final class MaterialButtonHelper {
 
    public boolean toggled;
    public final MaterialButton button;
-   public j_2 shapeAppearance;
+   public ShapeAppearanceModel shapeAppearance;
    public int insetBottom;
    public int insetTop;
    public int insetLeft;
@@ -49,23 +50,23 @@ public final class MaterialButtonHelper {
 
    public RippleDrawable rippleDrawable;
    public int elevation;
-   public g_2 rippleMask;
+   public MaterialShapeDrawable rippleMask;
 
-   public MaterialButtonHelper(MaterialButton button, j_2 shapeAppearanceModel) {
+   public MaterialButtonHelper(MaterialButton button, ShapeAppearanceModel shapeAppearanceModel) {
       this.button = button;
       this.shapeAppearance = shapeAppearanceModel;
    }
 
    //region GETTERS
 
-   public final u_2 getStrokeLayer() {
+   public final Shapeable getStrokeLayer() {
       // Returns null unless the ripple has more than one layer. It returns index 2 when there are
       // three or more layers, otherwise index 1.
       return
          (this.rippleDrawable != null && this.rippleDrawable.getNumberOfLayers() > 1)
          ? this.rippleDrawable.getNumberOfLayers() > 2
-         ? (u_2) this.rippleDrawable.getDrawable(2)
-         : (u_2) this.rippleDrawable.getDrawable(1)
+         ? (Shapeable) this.rippleDrawable.getDrawable(2)
+         : (Shapeable) this.rippleDrawable.getDrawable(1)
          : null;
    }
 
@@ -74,10 +75,10 @@ public final class MaterialButtonHelper {
     * updateBackground. fillLayer true gives index 0, the surface layer; false gives index 1, the
     * tinted shape layer. A different layer 0 throws ClassCastException.
     */
-   public final g_2 getShapeLayer(boolean fillLayer) {
+   public final MaterialShapeDrawable getShapeLayer(boolean fillLayer) {
       return
          (this.rippleDrawable != null && this.rippleDrawable.getNumberOfLayers() > 0)
-         ? (g_2) ((LayerDrawable) ((InsetDrawable) this.rippleDrawable
+         ? (MaterialShapeDrawable) ((LayerDrawable) ((InsetDrawable) this.rippleDrawable
          .getDrawable(0))
          .getDrawable())
          .getDrawable(!fillLayer ? 1 : 0)
@@ -88,7 +89,7 @@ public final class MaterialButtonHelper {
 
    //region SETTERS
 
-   public final void setShapeAppearance(j_2 model) {
+   public final void setShapeAppearance(ShapeAppearanceModel model) {
       // Stored first so that a later updateBackground builds from the new model. Layers that
       // already exist are updated in place.
       this.shapeAppearance = model;
@@ -145,8 +146,8 @@ public final class MaterialButtonHelper {
     */
    public final void updateBackground() {
 
-      g_2 shapeLayer = new g_2(this.shapeAppearance);
-      shapeLayer.i(button.getContext());
+      MaterialShapeDrawable shapeLayer = new MaterialShapeDrawable(this.shapeAppearance);
+      shapeLayer.initializeElevationOverlay(button.getContext());
       DrawableCompat.setTintList(shapeLayer, this.backgroundTint);
       if(this.backgroundTintMode != null) {
          DrawableCompat.setTintMode(shapeLayer, this.backgroundTintMode);
@@ -154,35 +155,36 @@ public final class MaterialButtonHelper {
 
       float shapeStroke = (float)this.cornerRadius;
       ColorStateList strokeColor = this.strokeColor;
-      shapeLayer.b.k = shapeStroke;
+      shapeLayer.drawableState.strokeWidth = shapeStroke;
       shapeLayer.invalidateSelf();
-      f_2 shapeState = shapeLayer.b;
+      MaterialShapeDrawableState shapeState = shapeLayer.drawableState;
       // The state change is pushed only when the ColorStateList reference differs, because the
       // check compares references, not contents.
-      if(shapeState.d != strokeColor) {
-         shapeState.d = strokeColor;
+      if(shapeState.strokeColor != strokeColor) {
+         shapeState.strokeColor = strokeColor;
          shapeLayer.onStateChange(shapeLayer.getState());
       }
 
-      g_2 surfaceLayer = new g_2(this.shapeAppearance);
-      surfaceLayer.setTint(0);
+      MaterialShapeDrawable surfaceLayer = new MaterialShapeDrawable(this.shapeAppearance);
+      surfaceLayer.setTint(Color.TRANSPARENT);
 
       float cornerRadius = (float)this.cornerRadius;
       // The surface color stays 0 unless useSurfaceColor is set.
-      int color = this.useSurfaceColor ? h2.j_2.g(this.button, R.attr.colorSurface) : 0;
-      surfaceLayer.b.k = cornerRadius;
+      int color = this.useSurfaceColor
+         ? MaterialColors.getColor(this.button, R.attr.colorSurface) : Color.TRANSPARENT;
+      surfaceLayer.drawableState.strokeWidth = cornerRadius;
       surfaceLayer.invalidateSelf();
       ColorStateList surfaceColor = ColorStateList.valueOf(color);
-      f_2 surfaceState = surfaceLayer.b;
-      if(surfaceState.d != surfaceColor) {
-         surfaceState.d = surfaceColor;
+      MaterialShapeDrawableState surfaceState = surfaceLayer.drawableState;
+      if(surfaceState.strokeColor != surfaceColor) {
+         surfaceState.strokeColor = surfaceColor;
          surfaceLayer.onStateChange(surfaceLayer.getState());
       }
 
-      this.rippleMask = new g_2(this.shapeAppearance);
+      this.rippleMask = new MaterialShapeDrawable(this.shapeAppearance);
       DrawableCompat.setTint(this.rippleMask, Color.WHITE);
 
-      ColorStateList colorStateList = j5.a_2.a(this.rippleColor);
+      ColorStateList colorStateList = RippleUtils.sanitizeRippleDrawableColor(this.rippleColor);
       // Layer 0 is the surface outline, layer 1 the tinted background
       Drawable[] layers = new Drawable[]{surfaceLayer, shapeLayer};
       LayerDrawable layerDrawable = new LayerDrawable(layers);
@@ -199,9 +201,9 @@ public final class MaterialButtonHelper {
       materialButton.setInternalBackground(ripple);
       // Stroke width and drawable state go onto the shape layer only after the ripple is
       // installed, because getShapeLayer reads the installed ripple.
-      g_2 sl = this.getShapeLayer(false);
+      MaterialShapeDrawable sl = this.getShapeLayer(false);
       if(sl != null) {
-         sl.j(this.strokeWidth);
+         sl.setElevation(this.strokeWidth);
          sl.setState(materialButton.getDrawableState());
       }
 
@@ -212,27 +214,28 @@ public final class MaterialButtonHelper {
     * updateBackground, and the surface layer is touched only when the shape layer exists.
     */
    public final void updateStroke() {
-      g_2 shapeLayer = this.getShapeLayer(false);
-      g_2 surfaceLayer = this.getShapeLayer(true);
+      MaterialShapeDrawable shapeLayer = this.getShapeLayer(false);
+      MaterialShapeDrawable surfaceLayer = this.getShapeLayer(true);
       if(shapeLayer != null) {
          float shapeStroke = (float)this.cornerRadius;
          ColorStateList strokeColor = this.strokeColor;
-         shapeLayer.b.k = shapeStroke;
+         shapeLayer.drawableState.strokeWidth = shapeStroke;
          shapeLayer.invalidateSelf();
-         f_2 shapeState = shapeLayer.b;
-         if(shapeState.d != strokeColor) {
-            shapeState.d = strokeColor;
+         MaterialShapeDrawableState shapeState = shapeLayer.drawableState;
+         if(shapeState.strokeColor != strokeColor) {
+            shapeState.strokeColor = strokeColor;
             shapeLayer.onStateChange(shapeLayer.getState());
          }
          if(surfaceLayer != null) {
             float surfaceStroke = (float)this.cornerRadius;
-            int color = this.useSurfaceColor ? h2.j_2.g(this.button, R.attr.colorSurface) : 0;
-            surfaceLayer.b.k = surfaceStroke;
+            int color = this.useSurfaceColor
+               ? MaterialColors.getColor(this.button, R.attr.colorSurface) : Color.TRANSPARENT;
+            surfaceLayer.drawableState.strokeWidth = surfaceStroke;
             surfaceLayer.invalidateSelf();
             ColorStateList surfaceColor = ColorStateList.valueOf(color);
-            f_2 surfaceState = surfaceLayer.b;
-            if(surfaceState.d != surfaceColor) {
-               surfaceState.d = surfaceColor;
+            MaterialShapeDrawableState surfaceState = surfaceLayer.drawableState;
+            if(surfaceState.strokeColor != surfaceColor) {
+               surfaceState.strokeColor = surfaceColor;
                surfaceLayer.onStateChange(surfaceLayer.getState());
             }
          }

@@ -19,10 +19,9 @@ import android.view.View;
 import android.view.ContextThemeWrapper;
 
 import com.google.android.material.button.MaterialButton;
+import com.google.android.material.shape.MaterialShapeDrawable;
+import com.google.android.material.shape.ShapeAppearanceModel;
 import com.notdoppler.cras.R;
-
-import l5.g_2;
-import l5.j_2;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -51,8 +50,8 @@ public class MaterialButtonTest {
         assertEquals(new Rect(0, six, 0, six), insets);
         LayerDrawable layers = (LayerDrawable) ((InsetDrawable) ripple.getDrawable(0)).getDrawable();
         assertEquals(2, layers.getNumberOfLayers());
-        assertTrue(layers.getDrawable(0) instanceof g_2 && layers.getDrawable(1) instanceof g_2);
-        assertTrue(ripple.findDrawableByLayerId(android.R.id.mask) instanceof g_2);
+        assertTrue(layers.getDrawable(0) instanceof MaterialShapeDrawable && layers.getDrawable(1) instanceof MaterialShapeDrawable);
+        assertTrue(ripple.findDrawableByLayerId(android.R.id.mask) instanceof MaterialShapeDrawable);
 
         accept.setChecked(true);
         MaterialButton restored = new MaterialButton(context);
@@ -66,7 +65,7 @@ public class MaterialButtonTest {
     @Test
     public void layersAreFoundOnlyOnceTheBackgroundIsBuilt() {
         MaterialButton button = new MaterialButton(context);
-        MaterialButtonHelper helper = new MaterialButtonHelper(button, new j_2());
+        MaterialButtonHelper helper = new MaterialButtonHelper(button, new ShapeAppearanceModel());
         helper.updateStroke();
         assertNull(helper.getShapeLayer(true));
         assertNull(helper.getShapeLayer(false));
@@ -84,7 +83,7 @@ public class MaterialButtonTest {
     @Test
     public void insetChangesShiftTheVerticalPadding() {
         MaterialButton button = new MaterialButton(context);
-        MaterialButtonHelper helper = new MaterialButtonHelper(button, new j_2());
+        MaterialButtonHelper helper = new MaterialButtonHelper(button, new ShapeAppearanceModel());
         helper.insetTop = 4;
         helper.insetBottom = 4;
         button.setPaddingRelative(5, 10, 7, 10);
@@ -106,25 +105,25 @@ public class MaterialButtonTest {
 
     @Test
     public void shapeAndStrokeUpdatesReachTheExistingLayers() {
-        MaterialButtonHelper helper = new MaterialButtonHelper(new MaterialButton(context), new j_2());
+        MaterialButtonHelper helper = new MaterialButtonHelper(new MaterialButton(context), new ShapeAppearanceModel());
         helper.updateBackground();
-        g_2 shape = helper.getShapeLayer(false);
-        g_2 surface = helper.getShapeLayer(true);
-        j_2 model = new j_2();
+        MaterialShapeDrawable shape = helper.getShapeLayer(false);
+        MaterialShapeDrawable surface = helper.getShapeLayer(true);
+        ShapeAppearanceModel model = new ShapeAppearanceModel();
         helper.setShapeAppearance(model);
         assertSame(model, helper.shapeAppearance);
-        assertSame(model, shape.b.shapeAppearanceModel);
-        assertSame(model, surface.b.shapeAppearanceModel);
-        assertSame(model, helper.rippleMask.b.shapeAppearanceModel);
+        assertSame(model, shape.drawableState.shapeAppearanceModel);
+        assertSame(model, surface.drawableState.shapeAppearanceModel);
+        assertSame(model, helper.rippleMask.drawableState.shapeAppearanceModel);
 
         helper.strokeColor = ColorStateList.valueOf(0xFF112233);
         helper.cornerRadius = 3;
         helper.useSurfaceColor = true;
         helper.updateStroke();
         assertSame(shape, helper.getShapeLayer(false));
-        assertSame(helper.strokeColor, shape.b.d);
-        assertEquals(3f, shape.b.k, 0f);
-        assertEquals(3f, surface.b.k, 0f);
-        assertEquals(0xFFFFFFFF, surface.b.d.getDefaultColor());
+        assertSame(helper.strokeColor, shape.drawableState.strokeColor);
+        assertEquals(3f, shape.drawableState.strokeWidth, 0f);
+        assertEquals(3f, surface.drawableState.strokeWidth, 0f);
+        assertEquals(0xFFFFFFFF, surface.drawableState.strokeColor.getDefaultColor());
     }
 }

@@ -14,7 +14,8 @@ import android.widget.Checkable;
 import app.button.ButtonSavedState;
 import app.button.MaterialButtonHelper;
 
-import l5.j_2;
+import com.google.android.material.color.MaterialColors;
+import com.google.android.material.shape.ShapeAppearanceModel;
 
 public class MaterialButton extends Button implements Checkable {
     // In ascending id order, as obtainStyledAttributes needs.
@@ -29,7 +30,7 @@ public class MaterialButton extends Button implements Checkable {
 
     public MaterialButton(Context context, AttributeSet attrs) {
         super(context, attrs);
-        MaterialButtonHelper helper = new MaterialButtonHelper(this, new j_2());
+        MaterialButtonHelper helper = new MaterialButtonHelper(this, new ShapeAppearanceModel());
         TypedArray a = context.obtainStyledAttributes(attrs, ATTRS);
         helper.cornerRadius = a.getDimensionPixelSize(0, 0);
         helper.insetLeft = a.getDimensionPixelOffset(1, 0);
@@ -39,8 +40,8 @@ public class MaterialButton extends Button implements Checkable {
         helper.strokeColor = a.getColorStateList(5);
         helper.strokeWidth = a.getDimensionPixelSize(6, 0);
         a.recycle();
-        helper.backgroundTint = ColorStateList.valueOf(h2.j_2.g(this, android.R.attr.colorAccent));
-        helper.rippleColor = ColorStateList.valueOf(h2.j_2.g(this, android.R.attr.colorControlHighlight));
+        helper.backgroundTint = ColorStateList.valueOf(MaterialColors.getColor(this, android.R.attr.colorAccent));
+        helper.rippleColor = ColorStateList.valueOf(MaterialColors.getColor(this, android.R.attr.colorControlHighlight));
         // The new background's padding (its insets) replaces the button's: keep the button's inside the insets.
         int start = getPaddingStart(), top = getPaddingTop(), end = getPaddingEnd(), bottom = getPaddingBottom();
         helper.updateBackground();

@@ -1,5 +1,5 @@
 // Stand-in for Material's ShapeAppearanceModel: the shape a shape drawable takes, here a plain rectangle.
-package l5;
+package com.google.android.material.shape;
 
-public class j_2 {
+public class ShapeAppearanceModel {
 }
