@@ -3,13 +3,11 @@ package app.button;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import k.f3_2;
-
 import androidx.customview.view.AbsSavedState;
 
 public final class ButtonSavedState extends AbsSavedState {
 
-   public static final Parcelable.Creator<ButtonSavedState> CREATOR = new f3_2(7);
+   public static final Parcelable.Creator<ButtonSavedState> CREATOR = new SavedStateCreator(7);
    public boolean checked;
 
    public ButtonSavedState(Parcelable superState) {

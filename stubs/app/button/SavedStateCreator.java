@@ -1,15 +1,13 @@
 // Stand-in for an R8-merged Parcelable creator of several kinds; kind 7 makes the Material button's saved state.
-package k;
+package app.button;
 
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.button.ButtonSavedState;
-
-public final class f3_2 implements Parcelable.ClassLoaderCreator {
+public final class SavedStateCreator implements Parcelable.ClassLoaderCreator {
     private final int kind;
 
-    public f3_2(int kind) {
+    public SavedStateCreator(int kind) {
         this.kind = kind;
     }
 
