@@ -34,22 +34,22 @@ public final class MaterialButtonHelper {
    public int insetTop;
    public int insetLeft;
    public int insetRight;
-   public int cornerRadius;
    public int strokeWidth;
+   public int elevation;
 
    public ColorStateList strokeColor;
    public ColorStateList backgroundTint;
    public PorterDuff.Mode backgroundTintMode;
    public ColorStateList rippleColor;
 
-   public boolean updatesEnabled = false;
+   public boolean backgroundOverwritten = false;
    public boolean isCheckable = false;
 
    public boolean useSurfaceColor = false;
    public boolean isFilled = true;
 
    public RippleDrawable rippleDrawable;
-   public int elevation;
+   public int cornerRadius;
    public MaterialShapeDrawable rippleMask;
 
    public MaterialButtonHelper(MaterialButton button, ShapeAppearanceModel shapeAppearanceModel) {
@@ -59,7 +59,7 @@ public final class MaterialButtonHelper {
 
    //region GETTERS
 
-   public final Shapeable getStrokeLayer() {
+   public final Shapeable getMaskDrawable() {
       // Returns null unless the ripple has more than one layer. It returns index 2 when there are
       // three or more layers, otherwise index 1.
       return
@@ -101,8 +101,8 @@ public final class MaterialButtonHelper {
          this.getShapeLayer(true).setShapeAppearanceModel(model);
       }
 
-      if(this.getStrokeLayer() != null) {
-         this.getStrokeLayer().setShapeAppearanceModel(model);
+      if(this.getMaskDrawable() != null) {
+         this.getMaskDrawable().setShapeAppearanceModel(model);
       }
 
    }
@@ -125,9 +125,9 @@ public final class MaterialButtonHelper {
       this.insetBottom = insetBottom;
       this.insetTop = insetTop;
 
-      // The background is rebuilt here only while updatesEnabled is false. Otherwise the new
+      // The background is rebuilt here only while backgroundOverwritten is false. Otherwise the new
       // insets apply at the next updateBackground.
-      if(!this.updatesEnabled) {
+      if(!this.backgroundOverwritten) {
          this.updateBackground();
       }
 
@@ -153,7 +153,7 @@ public final class MaterialButtonHelper {
          DrawableCompat.setTintMode(shapeLayer, this.backgroundTintMode);
       }
 
-      float shapeStroke = (float)this.cornerRadius;
+      float shapeStroke = this.strokeWidth;
       ColorStateList strokeColor = this.strokeColor;
       shapeLayer.drawableState.strokeWidth = shapeStroke;
       shapeLayer.invalidateSelf();
@@ -168,11 +168,11 @@ public final class MaterialButtonHelper {
       MaterialShapeDrawable surfaceLayer = new MaterialShapeDrawable(this.shapeAppearance);
       surfaceLayer.setTint(Color.TRANSPARENT);
 
-      float cornerRadius = (float)this.cornerRadius;
+      float surfaceStroke = this.strokeWidth;
       // The surface color stays 0 unless useSurfaceColor is set.
       int color = this.useSurfaceColor
          ? MaterialColors.getColor(this.button, R.attr.colorSurface) : Color.TRANSPARENT;
-      surfaceLayer.drawableState.strokeWidth = cornerRadius;
+      surfaceLayer.drawableState.strokeWidth = surfaceStroke;
       surfaceLayer.invalidateSelf();
       ColorStateList surfaceColor = ColorStateList.valueOf(color);
       MaterialShapeDrawableState surfaceState = surfaceLayer.drawableState;
@@ -199,11 +199,11 @@ public final class MaterialButtonHelper {
       MaterialButton materialButton = this.button;
       RippleDrawable ripple = this.rippleDrawable;
       materialButton.setInternalBackground(ripple);
-      // Stroke width and drawable state go onto the shape layer only after the ripple is
+      // Elevation and drawable state go onto the shape layer only after the ripple is
       // installed, because getShapeLayer reads the installed ripple.
       MaterialShapeDrawable sl = this.getShapeLayer(false);
       if(sl != null) {
-         sl.setElevation(this.strokeWidth);
+         sl.setElevation(this.elevation);
          sl.setState(materialButton.getDrawableState());
       }
 
@@ -217,7 +217,7 @@ public final class MaterialButtonHelper {
       MaterialShapeDrawable shapeLayer = this.getShapeLayer(false);
       MaterialShapeDrawable surfaceLayer = this.getShapeLayer(true);
       if(shapeLayer != null) {
-         float shapeStroke = (float)this.cornerRadius;
+         float shapeStroke = this.strokeWidth;
          ColorStateList strokeColor = this.strokeColor;
          shapeLayer.drawableState.strokeWidth = shapeStroke;
          shapeLayer.invalidateSelf();
@@ -227,7 +227,7 @@ public final class MaterialButtonHelper {
             shapeLayer.onStateChange(shapeLayer.getState());
          }
          if(surfaceLayer != null) {
-            float surfaceStroke = (float)this.cornerRadius;
+            float surfaceStroke = this.strokeWidth;
             int color = this.useSurfaceColor
                ? MaterialColors.getColor(this.button, R.attr.colorSurface) : Color.TRANSPARENT;
             surfaceLayer.drawableState.strokeWidth = surfaceStroke;

@@ -69,7 +69,7 @@ public class MaterialButtonTest {
         helper.updateStroke();
         assertNull(helper.getShapeLayer(true));
         assertNull(helper.getShapeLayer(false));
-        assertNull(helper.getStrokeLayer());
+        assertNull(helper.getMaskDrawable());
 
         helper.insetLeft = 3;
         helper.updateBackground();
@@ -77,7 +77,7 @@ public class MaterialButtonTest {
         LayerDrawable layers = (LayerDrawable) ((InsetDrawable) helper.rippleDrawable.getDrawable(0)).getDrawable();
         assertSame(layers.getDrawable(0), helper.getShapeLayer(true));
         assertSame(layers.getDrawable(1), helper.getShapeLayer(false));
-        assertSame(helper.rippleMask, helper.getStrokeLayer());
+        assertSame(helper.rippleMask, helper.getMaskDrawable());
     }
 
     @Test
@@ -96,7 +96,7 @@ public class MaterialButtonTest {
         helper.rippleDrawable.getDrawable(0).getPadding(insets);
         assertEquals(new Rect(0, 6, 0, 2), insets);
 
-        helper.updatesEnabled = true;
+        helper.backgroundOverwritten = true;
         RippleDrawable built = helper.rippleDrawable;
         helper.updateInsets(10, 2);
         assertEquals(16, button.getPaddingTop());
@@ -117,7 +117,7 @@ public class MaterialButtonTest {
         assertSame(model, helper.rippleMask.drawableState.shapeAppearanceModel);
 
         helper.strokeColor = ColorStateList.valueOf(0xFF112233);
-        helper.cornerRadius = 3;
+        helper.strokeWidth = 3;
         helper.useSurfaceColor = true;
         helper.updateStroke();
         assertSame(shape, helper.getShapeLayer(false));
