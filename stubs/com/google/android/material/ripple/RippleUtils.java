@@ -1,4 +1,4 @@
-// Stand-in for Material's com.google.android.material.ripple.RippleUtils.sanitizeRippleDrawableColor: a ripple colour, transparent when none is given.
+// Stand-in for Material's RippleUtils.sanitizeRippleDrawableColor: a ripple colour, transparent when none is given.
 package com.google.android.material.ripple;
 
 import android.content.res.ColorStateList;
