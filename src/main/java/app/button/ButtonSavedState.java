@@ -3,13 +3,11 @@ package app.button;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import k.f3_2;
+import androidx.customview.view.AbsSavedState;
 
-import t0.b_2;
+public final class ButtonSavedState extends AbsSavedState {
 
-public final class ButtonSavedState extends b_2 {
-
-   public static final Parcelable.Creator<ButtonSavedState> CREATOR = new f3_2(7);
+   public static final Parcelable.Creator<ButtonSavedState> CREATOR = new SavedStateCreator(7);
    public boolean checked;
 
    public ButtonSavedState(Parcelable superState) {
@@ -29,7 +27,7 @@ public final class ButtonSavedState extends b_2 {
 
    @Override
    public final void writeToParcel(Parcel out, int flags) {
-      out.writeParcelable(this.b, flags);
+      out.writeParcelable(this.getSuperState(), flags);
       out.writeInt(this.checked?1:0);
    }
 }

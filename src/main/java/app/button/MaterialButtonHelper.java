@@ -1,6 +1,7 @@
 package app.button;
 
 import android.content.res.ColorStateList;
+import android.graphics.Color;
 import android.graphics.PorterDuff;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.InsetDrawable;
@@ -8,61 +9,64 @@ import android.graphics.drawable.LayerDrawable;
 import android.graphics.drawable.RippleDrawable;
 import android.view.View;
 
+import androidx.core.graphics.drawable.DrawableCompat;
+import androidx.core.view.ViewCompat;
+
 import com.google.android.material.button.MaterialButton;
+import com.google.android.material.color.MaterialColors;
+import com.google.android.material.ripple.RippleUtils;
+import com.google.android.material.shape.MaterialShapeDrawable;
+import com.google.android.material.shape.MaterialShapeDrawableState;
+import com.google.android.material.shape.ShapeAppearanceModel;
+import com.google.android.material.shape.Shapeable;
 import com.notdoppler.cras.R;
 
 import java.util.WeakHashMap;
 
-import l5.f_2;
-import l5.g_2;
-import l5.j_2;
-import l5.u_2;
-
-import n0.f0_2;
-import n0.v0_2;
+import viewcompat.ViewCompatMap;
 
 public final class MaterialButtonHelper {
 
    public boolean toggled;
    public final MaterialButton button;
-   public j_2 shapeAppearance;
+   public ShapeAppearanceModel shapeAppearance;
    public int insetBottom;
    public int insetTop;
    public int insetLeft;
    public int insetRight;
-   public int cornerRadius;
    public int strokeWidth;
+   public int elevation;
 
    public ColorStateList strokeColor;
    public ColorStateList backgroundTint;
    public PorterDuff.Mode backgroundTintMode;
    public ColorStateList rippleColor;
 
-   public boolean updatesEnabled = false;
+   public boolean backgroundOverwritten = false;
    public boolean isCheckable = false;
 
    public boolean useSurfaceColor = false;
    public boolean isFilled = true;
 
    public RippleDrawable rippleDrawable;
-   public int elevation;
-   public g_2 rippleMask;
+   public int cornerRadius;
+   public MaterialShapeDrawable rippleMask;
 
-   public MaterialButtonHelper(MaterialButton button, j_2 shapeAppearanceModel) {
+   public MaterialButtonHelper(MaterialButton button, ShapeAppearanceModel shapeAppearanceModel) {
       this.button = button;
       this.shapeAppearance = shapeAppearanceModel;
    }
 
    //region GETTERS
 
-   public final u_2 getStrokeLayer() {
+   public final Shapeable getMaskDrawable() {
       // Returns null unless the ripple has more than one layer. It returns index 2 when there are
       // three or more layers, otherwise index 1.
       return
          (this.rippleDrawable != null && this.rippleDrawable.getNumberOfLayers() > 1)
          ? this.rippleDrawable.getNumberOfLayers() > 2
-         ? (u_2) this.rippleDrawable.getDrawable(2)
-         : (u_2) this.rippleDrawable.getDrawable(1)
+         ? (Shapeable) this.rippleDrawable.getDrawable(2)
+         : (Shapeable) this.rippleDrawable.getDrawable(1)
          : null;
    }
 
@@ -71,10 +75,10 @@ public final class MaterialButtonHelper {
     * updateBackground. fillLayer true gives index 0, the surface layer; false gives index 1, the
     * tinted shape layer. A different layer 0 throws ClassCastException.
     */
-   public final g_2 getShapeLayer(boolean fillLayer) {
+   public final MaterialShapeDrawable getShapeLayer(boolean fillLayer) {
       return
          (this.rippleDrawable != null && this.rippleDrawable.getNumberOfLayers() > 0)
-         ? (g_2) ((LayerDrawable) ((InsetDrawable) this.rippleDrawable
+         ? (MaterialShapeDrawable) ((LayerDrawable) ((InsetDrawable) this.rippleDrawable
          .getDrawable(0))
          .getDrawable())
          .getDrawable(!fillLayer ? 1 : 0)
@@ -85,7 +89,7 @@ public final class MaterialButtonHelper {
 
    //region SETTERS
 
-   public final void setShapeAppearance(j_2 model) {
+   public final void setShapeAppearance(ShapeAppearanceModel model) {
       // Stored first so that a later updateBackground builds from the new model. Layers that
       // already exist are updated in place.
       this.shapeAppearance = model;
@@ -97,8 +101,8 @@ public final class MaterialButtonHelper {
          this.getShapeLayer(true).setShapeAppearanceModel(model);
       }
 
-      if(this.getStrokeLayer() != null) {
-         this.getStrokeLayer().setShapeAppearanceModel(model);
+      if(this.getMaskDrawable() != null) {
+         this.getMaskDrawable().setShapeAppearanceModel(model);
       }
 
    }
@@ -106,13 +110,13 @@ public final class MaterialButtonHelper {
    //endregion
 
    public final void updateInsets(int insetTop, int insetBottom) {
-      WeakHashMap viewMap = v0_2.a;
+      WeakHashMap viewMap = ViewCompatMap.views;
       View view = this.button;
       // Padding is read before the inset fields change, so the shift below is measured against the
       // old insets.
-      int paddingStart = f0_2.f(view);
+      int paddingStart = ViewCompat.getPaddingStart(view);
       int paddingTop = view.getPaddingTop();
-      int paddingEnd = f0_2.e(view);
+      int paddingEnd = ViewCompat.getPaddingEnd(view);
       int paddingBottom = view.getPaddingBottom();
 
       int oldInsetTop = this.insetTop;
@@ -121,9 +125,9 @@ public final class MaterialButtonHelper {
       this.insetBottom = insetBottom;
       this.insetTop = insetTop;
 
-      // The background is rebuilt here only while updatesEnabled is false. Otherwise the new
+      // The background is rebuilt here only while backgroundOverwritten is false. Otherwise the new
       // insets apply at the next updateBackground.
-      if(!this.updatesEnabled) {
+      if(!this.backgroundOverwritten) {
          this.updateBackground();
       }
 
@@ -133,7 +137,7 @@ public final class MaterialButtonHelper {
       // For example, bottom padding 10 with the inset going from 4 to 6 becomes 12, so the content
       // keeps its place inside the inset.
       int newPaddingBottom = paddingBottom + insetBottom - oldInsetBottom;
-      f0_2.k(view, paddingStart, newPaddingTop, paddingEnd, newPaddingBottom);
+      ViewCompat.setPaddingRelative(view, paddingStart, newPaddingTop, paddingEnd, newPaddingBottom);
    }
 
    /**
@@ -142,44 +146,45 @@ public final class MaterialButtonHelper {
     */
    public final void updateBackground() {
 
-      g_2 shapeLayer = new g_2(this.shapeAppearance);
-      shapeLayer.i(button.getContext());
-      g0.b_2.h(shapeLayer, this.backgroundTint);
+      MaterialShapeDrawable shapeLayer = new MaterialShapeDrawable(this.shapeAppearance);
+      shapeLayer.initializeElevationOverlay(button.getContext());
+      DrawableCompat.setTintList(shapeLayer, this.backgroundTint);
       if(this.backgroundTintMode != null) {
-         g0.b_2.i(shapeLayer, this.backgroundTintMode);
+         DrawableCompat.setTintMode(shapeLayer, this.backgroundTintMode);
       }
 
-      float shapeStroke = (float)this.cornerRadius;
+      float shapeStroke = this.strokeWidth;
       ColorStateList strokeColor = this.strokeColor;
-      shapeLayer.b.k = shapeStroke;
+      shapeLayer.drawableState.strokeWidth = shapeStroke;
       shapeLayer.invalidateSelf();
-      f_2 shapeState = shapeLayer.b;
+      MaterialShapeDrawableState shapeState = shapeLayer.drawableState;
       // The state change is pushed only when the ColorStateList reference differs, because the
       // check compares references, not contents.
-      if(shapeState.d != strokeColor) {
-         shapeState.d = strokeColor;
+      if(shapeState.strokeColor != strokeColor) {
+         shapeState.strokeColor = strokeColor;
          shapeLayer.onStateChange(shapeLayer.getState());
       }
 
-      g_2 surfaceLayer = new g_2(this.shapeAppearance);
-      surfaceLayer.setTint(0);
+      MaterialShapeDrawable surfaceLayer = new MaterialShapeDrawable(this.shapeAppearance);
+      surfaceLayer.setTint(Color.TRANSPARENT);
 
-      float cornerRadius = (float)this.cornerRadius;
+      float surfaceStroke = this.strokeWidth;
       // The surface color stays 0 unless useSurfaceColor is set.
-      int color = this.useSurfaceColor ? h2.j_2.g(this.button, R.attr.colorSurface) : 0;
-      surfaceLayer.b.k = cornerRadius;
+      int color = this.useSurfaceColor
+         ? MaterialColors.getColor(this.button, R.attr.colorSurface) : Color.TRANSPARENT;
+      surfaceLayer.drawableState.strokeWidth = surfaceStroke;
       surfaceLayer.invalidateSelf();
       ColorStateList surfaceColor = ColorStateList.valueOf(color);
-      f_2 surfaceState = surfaceLayer.b;
-      if(surfaceState.d != surfaceColor) {
-         surfaceState.d = surfaceColor;
+      MaterialShapeDrawableState surfaceState = surfaceLayer.drawableState;
+      if(surfaceState.strokeColor != surfaceColor) {
+         surfaceState.strokeColor = surfaceColor;
          surfaceLayer.onStateChange(surfaceLayer.getState());
       }
 
-      this.rippleMask = new g_2(this.shapeAppearance);
-      g0.b_2.g(this.rippleMask, -1);
+      this.rippleMask = new MaterialShapeDrawable(this.shapeAppearance);
+      DrawableCompat.setTint(this.rippleMask, Color.WHITE);
 
-      ColorStateList colorStateList = j5.a_2.a(this.rippleColor);
+      ColorStateList colorStateList = RippleUtils.sanitizeRippleDrawableColor(this.rippleColor);
       // Layer 0 is the surface outline, layer 1 the tinted background
       Drawable[] layers = new Drawable[]{surfaceLayer, shapeLayer};
       LayerDrawable layerDrawable = new LayerDrawable(layers);
@@ -194,11 +199,11 @@ public final class MaterialButtonHelper {
       MaterialButton materialButton = this.button;
       RippleDrawable ripple = this.rippleDrawable;
       materialButton.setInternalBackground(ripple);
-      // Stroke width and drawable state go onto the shape layer only after the ripple is
+      // Elevation and drawable state go onto the shape layer only after the ripple is
       // installed, because getShapeLayer reads the installed ripple.
-      g_2 sl = this.getShapeLayer(false);
+      MaterialShapeDrawable sl = this.getShapeLayer(false);
       if(sl != null) {
-         sl.j(this.strokeWidth);
+         sl.setElevation(this.elevation);
          sl.setState(materialButton.getDrawableState());
       }
 
@@ -209,27 +214,28 @@ public final class MaterialButtonHelper {
     * updateBackground, and the surface layer is touched only when the shape layer exists.
     */
    public final void updateStroke() {
-      g_2 shapeLayer = this.getShapeLayer(false);
-      g_2 surfaceLayer = this.getShapeLayer(true);
+      MaterialShapeDrawable shapeLayer = this.getShapeLayer(false);
+      MaterialShapeDrawable surfaceLayer = this.getShapeLayer(true);
       if(shapeLayer != null) {
-         float shapeStroke = (float)this.cornerRadius;
+         float shapeStroke = this.strokeWidth;
          ColorStateList strokeColor = this.strokeColor;
-         shapeLayer.b.k = shapeStroke;
+         shapeLayer.drawableState.strokeWidth = shapeStroke;
          shapeLayer.invalidateSelf();
-         f_2 shapeState = shapeLayer.b;
-         if(shapeState.d != strokeColor) {
-            shapeState.d = strokeColor;
+         MaterialShapeDrawableState shapeState = shapeLayer.drawableState;
+         if(shapeState.strokeColor != strokeColor) {
+            shapeState.strokeColor = strokeColor;
             shapeLayer.onStateChange(shapeLayer.getState());
          }
          if(surfaceLayer != null) {
-            float surfaceStroke = (float)this.cornerRadius;
-            int color = this.useSurfaceColor ? h2.j_2.g(this.button, R.attr.colorSurface) : 0;
-            surfaceLayer.b.k = surfaceStroke;
+            float surfaceStroke = this.strokeWidth;
+            int color = this.useSurfaceColor
+               ? MaterialColors.getColor(this.button, R.attr.colorSurface) : Color.TRANSPARENT;
+            surfaceLayer.drawableState.strokeWidth = surfaceStroke;
             surfaceLayer.invalidateSelf();
             ColorStateList surfaceColor = ColorStateList.valueOf(color);
-            f_2 surfaceState = surfaceLayer.b;
-            if(surfaceState.d != surfaceColor) {
-               surfaceState.d = surfaceColor;
+            MaterialShapeDrawableState surfaceState = surfaceLayer.drawableState;
+            if(surfaceState.strokeColor != surfaceColor) {
+               surfaceState.strokeColor = surfaceColor;
                surfaceLayer.onStateChange(surfaceLayer.getState());
             }
          }
