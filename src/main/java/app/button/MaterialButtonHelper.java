@@ -21,10 +21,6 @@ import com.google.android.material.shape.ShapeAppearanceModel;
 import com.google.android.material.shape.Shapeable;
 import com.notdoppler.cras.R;
 
-import java.util.WeakHashMap;
-
-import viewcompat.ViewCompatMap;
-
 public final class MaterialButtonHelper {
 
    public boolean toggled;
@@ -110,7 +106,6 @@ public final class MaterialButtonHelper {
    //endregion
 
    public final void updateInsets(int insetTop, int insetBottom) {
-      WeakHashMap viewMap = ViewCompatMap.views;
       View view = this.button;
       // Padding is read before the inset fields change, so the shift below is measured against the
       // old insets.

@@ -1,4 +1,4 @@
-// Stand-in for an R8-merged Parcelable creator of several kinds; kind 7 makes the Material button's saved state.
+// A Parcelable creator of several merged kinds; kind 7 makes the Material button's saved state.
 package app.button;
 
 import android.os.Parcel;
