@@ -1,7 +1,7 @@
 package model
 
 import activity.AppContext
-import app.referrer.TitleCaseTask
+import app.referrer.AdvertisingIdTask
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -20,5 +20,5 @@ class ReferrerData {
     /** The advertising id, read off the main thread, when the user accepted; "" without asking when not. */
     @Suppress("UNCHECKED_CAST")
     suspend fun requestAd(activity: AppContext, accepted: Boolean): String =
-        if (accepted) withContext(Dispatchers.IO, TitleCaseTask(this, activity, null) as suspend CoroutineScope.() -> String) else ""
+        if (accepted) withContext(Dispatchers.IO, AdvertisingIdTask(this, activity, null) as suspend CoroutineScope.() -> String) else ""
 }

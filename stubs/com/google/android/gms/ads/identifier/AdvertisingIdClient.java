@@ -1,42 +1,53 @@
-// Stand-in for Play services' advertising-id client: the id comes from the system property advertising.id; without one, end() fails as on a device without the service.
-package tracing;
+// Stand-in for Play services' advertising-id client: the id comes from the system property advertising.id; without one, getInfo() fails as on a device without the service.
+package com.google.android.gms.ads.identifier;
 
 import android.content.Context;
 import android.util.Log;
 
-import results.InstallReferrerResult;
-
-public final class TraceSection {
+public final class AdvertisingIdClient {
     private final Context context;
     private String id;
 
-    public TraceSection(Context context) {
+    public AdvertisingIdClient(Context context) {
         this.context = context;
     }
 
     /** Connects to the advertising-id service. */
-    public void begin() {
+    public void start() {
         id = System.getProperty("advertising.id");
     }
 
     /** The advertising id; fails when the device has no advertising-id service. */
-    public InstallReferrerResult end() {
+    public Info getInfo() {
         if (id == null) {
             throw new IllegalStateException("Advertising-id service not available");
         }
-        return new InstallReferrerResult(id);
+        return new Info(id);
     }
 
-    public void close() {
+    public void finish() {
         id = null;
     }
 
     /** Logs how long the lookup took, or its failure (elapsed -1). */
-    public static void record(InstallReferrerResult result, long elapsedMs, Throwable failure) {
+    public static void record(Info info, long elapsedMs, Throwable failure) {
         if (failure != null) {
             Log.w("AdvertisingId", "lookup failed", failure);
         } else {
             Log.d("AdvertisingId", "lookup took " + elapsedMs + " ms");
+        }
+    }
+
+    /** The advertising id. */
+    public static final class Info {
+        private final String id;
+
+        public Info(String id) {
+            this.id = id;
+        }
+
+        public String getId() {
+            return id;
         }
     }
 }

@@ -19,23 +19,21 @@ import java.util.UUID;
 
 import model.ReferrerData;
 
-import results.InstallReferrerResult;
-
 import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.text.StringsKt;
 
-import tracing.TraceSection;
+import com.google.android.gms.ads.identifier.AdvertisingIdClient;
 
 /**
  * This is a suspend lambda taking a scope and a continuation. create copies the captured words and
  * context into a fresh instance, so every run starts from its own object.
  */
-public final class TitleCaseTask extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class AdvertisingIdTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ReferrerData words;
     public final AppContext appContext;
 
-    public TitleCaseTask(ReferrerData words, AppContext appContext, Continuation continuation) {
+    public AdvertisingIdTask(ReferrerData words, AppContext appContext, Continuation continuation) {
         super(2, continuation);
         this.words = words;
         this.appContext = appContext;
@@ -43,12 +41,12 @@ public final class TitleCaseTask extends SuspendLambda implements Function2<Obje
 
     @Override
     public final Continuation create(Object obj, Continuation completion) {
-        return new TitleCaseTask(this.words, this.appContext, completion);
+        return new AdvertisingIdTask(this.words, this.appContext, completion);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((TitleCaseTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((AdvertisingIdTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -95,28 +93,28 @@ public final class TitleCaseTask extends SuspendLambda implements Function2<Obje
 
             // 3. Query the handler, recording the elapsed time or the failure
             AppContext context = this.appContext;
-            TraceSection handler = new TraceSection(context);
-            InstallReferrerResult retObj;
+            AdvertisingIdClient handler = new AdvertisingIdClient(context);
+            AdvertisingIdClient.Info retObj;
             try {
                 long startTime = SystemClock.elapsedRealtime();
-                // Timing covers only begin and end. On failure the record gets -1 and the
-                // throwable, the handler is closed, and the throwable is rethrown to the outer
+                // Timing covers only start and getInfo. On failure the record gets -1 and the
+                // throwable, the handler is finished, and the throwable is rethrown to the outer
                 // catch.
-                handler.begin();
-                retObj = handler.end();
-                TraceSection.record(retObj, SystemClock.elapsedRealtime() - startTime, null);
+                handler.start();
+                retObj = handler.getInfo();
+                AdvertisingIdClient.record(retObj, SystemClock.elapsedRealtime() - startTime, null);
             } catch (Throwable th) {
                 try {
-                    TraceSection.record(null, -1L, th);
+                    AdvertisingIdClient.record(null, -1L, th);
                 } finally {
-                    handler.close();
+                    handler.finish();
                 }
                 throw th;
             }
-            // The failure path already closed the handler above, so close runs once on either
+            // The failure path already finished the handler above, so finish runs once on either
             // path.
-            handler.close();
-            String value = retObj.value;
+            handler.finish();
+            String value = retObj.getId();
             // A null value is returned as the literal text "null".
             if (value == null) {
                 value = "null";
