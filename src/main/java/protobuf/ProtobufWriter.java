@@ -13,7 +13,6 @@ import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.nio.charset.Charset;
 import java.util.Collection;
-import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
 
@@ -32,12 +31,10 @@ public final class ProtobufWriter implements ObjectEncoderContext {
         // Map entries are written as nested messages, with the key under tag 1 and the value under
         // tag 2, as protobuf map fields require.
         keyBuilder.tag = 1;
-        HashMap keyAnnotations = androidx.activity.g_2.l(FieldConfig.class, keyBuilder.build());
-        KEY_DESCRIPTOR = new FieldDescriptor("key", androidx.activity.g_2.n(keyAnnotations));
+        KEY_DESCRIPTOR = FieldDescriptor.builder("key").withProperty(keyBuilder.build()).build();
         FieldConfigBuilder valueBuilder = FieldConfigBuilder.builder();
         valueBuilder.tag = 2;
-        HashMap valueAnnotations = androidx.activity.g_2.l(FieldConfig.class, valueBuilder.build());
-        VALUE_DESCRIPTOR = new FieldDescriptor("value", androidx.activity.g_2.n(valueAnnotations));
+        VALUE_DESCRIPTOR = FieldDescriptor.builder("value").withProperty(valueBuilder.build()).build();
     }
 
     public static final MapEntryEncoder MAP_ENTRY_ENCODER = new MapEntryEncoder(1);

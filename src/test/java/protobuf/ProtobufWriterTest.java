@@ -5,7 +5,6 @@ import static org.junit.Assert.assertThrows;
 import static protobuf.FieldConfig.IntEncoding.FIXED;
 import static protobuf.FieldConfig.IntEncoding.ZIGZAG;
 
-import androidx.activity.g_2;
 
 import com.google.firebase.encoders.EncodingException;
 import com.google.firebase.encoders.FieldDescriptor;
@@ -15,7 +14,6 @@ import com.google.firebase.encoders.ValueEncoder;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.util.Arrays;
-import java.util.Collections;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -59,11 +57,11 @@ public class ProtobufWriterTest {
     private static FieldDescriptor field(int tag) {
         FieldConfigBuilder builder = FieldConfigBuilder.builder();
         builder.tag = tag;
-        return new FieldDescriptor("f" + tag, g_2.n(g_2.l(FieldConfig.class, builder.build())));
+        return FieldDescriptor.builder("f" + tag).withProperty(builder.build()).build();
     }
 
     private static FieldDescriptor field(int tag, FieldConfig.IntEncoding encoding) {
-        return new FieldDescriptor("f" + tag, g_2.l(FieldConfig.class, new FieldConfigImpl(tag, encoding)));
+        return FieldDescriptor.builder("f" + tag).withProperty(new FieldConfigImpl(tag, encoding)).build();
     }
 
     /** The bytes written since the last call, in hex. */
@@ -138,7 +136,7 @@ public class ProtobufWriterTest {
 
         valueEncoders.put(Inner.class, (ValueEncoder<Inner>) (inner, ctx) -> ctx.add(1).add(2));
         assertThrows(EncodingException.class, () -> writer.add(field(1), new Inner(1)));
-        FieldDescriptor bare = new FieldDescriptor("bare", Collections.emptyMap());
+        FieldDescriptor bare = FieldDescriptor.of("bare");
         assertThrows(EncodingException.class, () -> writer.add(bare, "x"));
         assertThrows(EncodingException.class, () -> writer.add(bare, 1));
     }

@@ -145,7 +145,7 @@ public abstract class WebViewConfigurator {
                 String accumulator = iterator.next();
                 while (iterator.hasNext()) {
                     String element = iterator.next();
-                    accumulator = androidx.activity.g_2.h(accumulator, element);
+                    accumulator = accumulator + element;
                 }
                 reduced = accumulator;
             }
@@ -216,9 +216,9 @@ public abstract class WebViewConfigurator {
             if (letterIndex == 0 || letterIndex == 2) {
                 // The comparison is case-sensitive, so a lowercase "a" or "c" keeps its value.
                 if (letter.equals("A")) {
-                    suffixed = androidx.activity.g_2.h(letter, "_first");
+                    suffixed = letter + "_first";
                 } else if (letter.equals("C")) {
-                    suffixed = androidx.activity.g_2.h(letter, "_third");
+                    suffixed = letter + "_third";
                 }
             }
             letterSuffixes.add(suffixed);

@@ -34,7 +34,7 @@ public final class Book {
     public final int hashCode() {
         // The hash combines the same fields as equals, each step multiplied by 31. The title must
         // be non-null.
-        return Integer.hashCode(this.pages) + ((Integer.hashCode(this.year) + androidx.activity.g_2.f(this.author, this.title.hashCode() * 31, 31)) * 31);
+        return Integer.hashCode(this.pages) + ((Integer.hashCode(this.year) + (this.title.hashCode() * 31 + this.author.hashCode()) * 31) * 31);
     }
 
     @Override
