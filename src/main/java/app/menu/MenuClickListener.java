@@ -34,7 +34,6 @@ public final class MenuClickListener implements View.OnClickListener {
       switch(this.mode) {
          default: {
             MenuAgeActivity activity = this.activity;
-            int initialState = MenuAgeActivity.INITIAL_STATE;
             Intrinsics.checkNotNullParameter(activity, "this$0");
             activity.accepted = false;
             List windows = CollectionsKt.windowed(CollectionsKt.distinct(activity.randomNumbers), 3, 3, true, ListTransform.joinComma);
@@ -76,7 +75,6 @@ public final class MenuClickListener implements View.OnClickListener {
          }
          case 0: {
             MenuAgeActivity activity = this.activity;
-            int initialState = MenuAgeActivity.INITIAL_STATE;
             Intrinsics.checkNotNullParameter(activity, "this$0");
             activity.accepted = true;
             ArrayList numbers = activity.randomNumbers;

@@ -50,8 +50,4 @@ class MenuAgeActivity : AppContext() {
         @JvmField val words = listOf("apple", "kiwi", "cherry", "dragonfruit")
         @JvmField val referrerData = ReferrerData()
     }
-
-    companion object {
-        const val INITIAL_STATE = 0
-    }
 }
