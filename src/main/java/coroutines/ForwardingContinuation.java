@@ -7,10 +7,10 @@ import kotlin.coroutines.CoroutineContext;
  * The continuation handed to a task that answers once: it passes the task's value on to the
  * coroutine that waits for it.
  */
-public final class ContinuationFactory implements Continuation<Object> {
+public final class ForwardingContinuation implements Continuation<Object> {
     private final Continuation waiting;
 
-    public ContinuationFactory(Continuation<? super String> waiting) {
+    public ForwardingContinuation(Continuation<? super String> waiting) {
         this.waiting = waiting;
     }
 

@@ -3,7 +3,7 @@ package app.referrer;
 import activity.AppContext;
 
 import kotlin.coroutines.Continuation;
-import coroutines.ContinuationFactory;
+import coroutines.ForwardingContinuation;
 
 import model.ReferrerData;
 
@@ -15,9 +15,9 @@ public final class ActionContext {
     public final AppContext context;
     public final Continuation continuation;
 
-    public ActionContext(ReferrerData state, AppContext context, ContinuationFactory continuationFactory) {
+    public ActionContext(ReferrerData state, AppContext context, ForwardingContinuation continuation) {
         this.state = state;
         this.context = context;
-        this.continuation = continuationFactory;
+        this.continuation = continuation;
     }
 }

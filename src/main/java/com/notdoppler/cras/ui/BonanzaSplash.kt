@@ -6,7 +6,7 @@ import app.referrer.ActionContext
 import app.referrer.ReferrerLinkAction
 import app.referrer.ReferrerStateListener
 import com.notdoppler.cras.R
-import coroutines.ContinuationFactory
+import coroutines.ForwardingContinuation
 import fonts.TaskRunnable
 import host.ActivityRef
 import installreferrer.InstallReferrerClientWrapper
@@ -26,7 +26,7 @@ class BonanzaSplash : AppContext(), ActivityRef {
         CoroutineScope(Dispatchers.Main).launch {
             val campaign = withContext(Dispatchers.IO) {
                 suspendCoroutine<String> { waiting ->
-                    TaskRunnable(ActionContext(state, this@BonanzaSplash, ContinuationFactory(waiting)),
+                    TaskRunnable(ActionContext(state, this@BonanzaSplash, ForwardingContinuation(waiting)),
                         this@BonanzaSplash, getString(R.string.graph_app_id), 5).run()
                 }
             }
