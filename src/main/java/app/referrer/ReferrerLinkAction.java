@@ -27,13 +27,13 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import logging.LoggerKt;
+import navigation.NavigationKt;
 
 import model.ReferrerData;
 
 /**
  * Runs with the install referrer string, builds a query-style link from campaign, suffix and
- * referrer, logs it, stores it and then attaches the activity on the main dispatcher. It always
+ * referrer, logs it, stores it and then opens the age screen on the main dispatcher. It always
  * returns Unit.
  */
 public final class ReferrerLinkAction extends Lambda implements Function1 {
@@ -235,7 +235,7 @@ public final class ReferrerLinkAction extends Lambda implements Function1 {
         CollectionsKt.listOf(flowOptions);
         // activityRef must be an instance of the splash class named in this cast. Any other type
         // throws ClassCastException, and by then the link has already been saved.
-        LoggerKt.attach(MainDispatcher.DEFAULT, (BonanzaSplash) this.activityRef);
+        NavigationKt.openAgeScreen(MainDispatcher.DEFAULT, (BonanzaSplash) this.activityRef);
         return Unit.INSTANCE;
     }
 }
