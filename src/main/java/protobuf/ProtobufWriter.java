@@ -83,17 +83,17 @@ public final class ProtobufWriter implements ObjectEncoderContext {
             throw new EncodingException("Field has no @Protobuf config");
         }
         FieldConfigImpl configImpl = (FieldConfigImpl) config;
-        int ordinal = configImpl.intEncoding.ordinal();
+        FieldConfig.IntEncoding encoding = configImpl.intEncoding;
         int tag = configImpl.tag;
-        if (ordinal == 1) {
+        if (encoding == FieldConfig.IntEncoding.ZIGZAG) {
             writeVarint32(tag << 3);
             // ZigZag maps signed to unsigned so small negatives stay short: 0→0, -1→1, 1→2, -2→3.
             writeVarint32((value << 1) ^ (value >> 31));
-        } else if (ordinal == 0) {
+        } else if (encoding == FieldConfig.IntEncoding.PLAIN) {
             writeVarint32(tag << 3);
             // writeVarint32 shifts unsigned, so a negative value takes five bytes here.
             writeVarint32(value);
-        } else if (ordinal == 2) {
+        } else if (encoding == FieldConfig.IntEncoding.FIXED) {
             writeVarint32((tag << 3) | 5);
             // Fixed encodings are little-endian and always 4 bytes, whatever the value.
             this.out.write(ByteBuffer.allocate(4).order(ByteOrder.LITTLE_ENDIAN).putInt(value).array());
@@ -109,15 +109,15 @@ public final class ProtobufWriter implements ObjectEncoderContext {
             throw new EncodingException("Field has no @Protobuf config");
         }
         FieldConfigImpl configImpl = (FieldConfigImpl) config;
-        int ordinal = configImpl.intEncoding.ordinal();
+        FieldConfig.IntEncoding encoding = configImpl.intEncoding;
         int tag = configImpl.tag;
-        if (ordinal == 1) {
+        if (encoding == FieldConfig.IntEncoding.ZIGZAG) {
             writeVarint32(tag << 3);
             writeVarint64((value << 1) ^ (value >> 63));
-        } else if (ordinal == 0) {
+        } else if (encoding == FieldConfig.IntEncoding.PLAIN) {
             writeVarint32(tag << 3);
             writeVarint64(value);
-        } else if (ordinal == 2) {
+        } else if (encoding == FieldConfig.IntEncoding.FIXED) {
             // Wire type 1 means 8 fixed bytes follow, written little-endian.
             writeVarint32((tag << 3) | 1);
             this.out.write(ByteBuffer.allocate(8).order(ByteOrder.LITTLE_ENDIAN).putLong(value).array());
