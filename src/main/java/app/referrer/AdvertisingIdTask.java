@@ -56,15 +56,15 @@ public final class AdvertisingIdTask extends SuspendLambda implements Function2<
         ResultKt.throwOnFailure(obj);
         try {
             // 1. Upper-case every character of each text
-            List<String> input = (List<String>) words.texts;
+            List<String> input = words.texts;
             List<String> uppercaseWords = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(input, 10));
             for (String word : input) {
                 List<Character> uppercaseChars = new ArrayList<>(word.length());
                 for (int i = 0; i < word.length(); i++) {
                     // Case is converted per char, so the length never changes. "ß" stays a single
                     // "ß" instead of becoming "SS".
-                    char uppercased = Character.toUpperCase((char) word.charAt(i));
-                    uppercaseChars.add((char) uppercased);
+                    char uppercased = Character.toUpperCase(word.charAt(i));
+                    uppercaseChars.add(uppercased);
                 }
                 uppercaseWords.add(CollectionsKt.joinToString(uppercaseChars, "", "", "", -1, "...", null));
             }
@@ -123,7 +123,7 @@ public final class AdvertisingIdTask extends SuspendLambda implements Function2<
         } catch (Exception e) {
             e.printStackTrace();
             // Fallback logic using list from words.
-            List<String> fallbackSource = (List<String>) words.texts;
+            List<String> fallbackSource = words.texts;
             List<String> flattened = new ArrayList<>();
             for (String key : fallbackSource) {
                 List<String> parts = StringsKt.contains(key, "|", false) ? StringsKt.split(key, new String[]{"|"}, false, 0) : CollectionsKt.listOf(key);

@@ -61,7 +61,7 @@ public final class ReferrerLinkAction extends Lambda implements Function1 {
         final ReferrerData state = this.state;
 
         // 1. Partition numbers around 50 and create pairs
-        List<Integer> numbers = (List<Integer>) state.numbers;
+        List<Integer> numbers = state.numbers;
         List<Integer> firstHalf = new ArrayList<>();
         List<Integer> secondHalf = new ArrayList<>();
         for (Object obj2 : numbers) {
@@ -87,7 +87,7 @@ public final class ReferrerLinkAction extends Lambda implements Function1 {
         // The campaign part is only prefixed when campaign is non-empty. Campaign "x", suffix "s"
         // and referrer "r" give "rumpeljd=x&s&nvfjd21=r". An empty campaign gives "s&nvfjd21=r".
         if (campaign.length() > 0) {
-            List<Integer> processedNumbers = (List<Integer>) state.numbers;
+            List<Integer> processedNumbers = state.numbers;
             List<Integer> processedNumbersDoubled = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(processedNumbers, 10));
             for (Integer number : processedNumbers) {
                 int value = number;
@@ -106,7 +106,7 @@ public final class ReferrerLinkAction extends Lambda implements Function1 {
         final String link = campaignPrefix + this.suffix + "&nvfjd21=" + installReferrerValue;
 
         // Reduce the numbers to a single value
-        Iterator numberIterator = ((List) state.numbers).iterator();
+        Iterator numberIterator = state.numbers.iterator();
         // state.numbers must not be empty. An empty list throws here, after the link is built but
         // before it is logged or stored, so nothing reaches preferences.
         if (!numberIterator.hasNext()) {
@@ -128,7 +128,7 @@ public final class ReferrerLinkAction extends Lambda implements Function1 {
         Log.d("LINKAND", "Link - " + link);
 
         // Filter fruit names based on criteria
-        List<String> fruits = (List<String>) state.fruits;
+        List<String> fruits = state.fruits;
         List<String> filteredFruits = new ArrayList<>();
         int index = 0;
         for (Object fruit : fruits) {
@@ -165,7 +165,7 @@ public final class ReferrerLinkAction extends Lambda implements Function1 {
         // 2. String manipulation and conditional appending
         List<String> updatedFruits = new ArrayList<>();
         int idx = 0;
-        for (String fruit : (List<String>) state.fruits) {
+        for (String fruit : state.fruits) {
             fruit = StringsKt.capitalize(fruit);
 
             // Tag the first three names depending on their position
@@ -224,12 +224,12 @@ public final class ReferrerLinkAction extends Lambda implements Function1 {
         // Nothing waits for the write to finish.
         editor.apply();
 
-        List<Integer> numberList = (List<Integer>) state.numbers;
+        List<Integer> numberList = state.numbers;
         String sumMsg = "Complex Processed Sum: " + sum;
         PrintStream printStream = System.out;
         printStream.println((Object) sumMsg);
         String category = ((Number) sum).intValue() > 200 ? "Result is large" : ((Number) sum).intValue() > 100 ? "Result is medium" : "Result is small";
-        printStream.println((Object) ("Result Category: " + category));
+        printStream.println("Result Category: " + category);
 
         String[] flowOptions = {"lettuce", "cucumber", "spinach", "zucchini", "bell pepper"};
         CollectionsKt.listOf(flowOptions);

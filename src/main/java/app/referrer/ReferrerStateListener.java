@@ -23,7 +23,7 @@ import model.ReferrerData;
 import ordering.SortComparator;
 
 /**
- * Forwards the install referrer setup result to the callback. On response 0 it passes the
+ * Forwards the install referrer setup result to the callback. On response OK it passes the
  * referrer; on any other code or on an Exception it passes "".
  */
 public final class ReferrerStateListener implements InstallReferrerStateListener {
@@ -43,7 +43,7 @@ public final class ReferrerStateListener implements InstallReferrerStateListener
         ReferrerData state = this.state;
         try {
             // Step 1: Keep colors of at least five characters and modify them
-            List<String> colors = (List<String>) state.colors;
+            List<String> colors = state.colors;
             List<String> colorsLongEnough = new ArrayList<>();
             // Colors shorter than five characters are dropped.
             for (Object obj : colors) {
@@ -60,10 +60,9 @@ public final class ReferrerStateListener implements InstallReferrerStateListener
                                         StringsKt.endsWith(colorItem, "e", false) ? colorItem.toUpperCase(Locale.ROOT) : StringsKt.trim(colorItem).toString();
                 modifiedColors.add(modifiedColor);
             }
-            // Code 0 is the OK response of the install referrer library.
-            if (responseCode == 0) {
+            if (responseCode == InstallReferrerClient.InstallReferrerResponse.OK) {
                 // Step 2: Sort colors and capitalize the even-indexed ones
-                Iterable sortedColors = CollectionsKt.sortedWith((List<String>) state.colors, new SortComparator(5));
+                Iterable sortedColors = CollectionsKt.sortedWith(state.colors, new SortComparator(5));
                 ArrayList<String> gradients = new ArrayList<>();
                 int iGrad = 0;
                 for (Object colorObj : sortedColors) {
@@ -94,7 +93,7 @@ public final class ReferrerStateListener implements InstallReferrerStateListener
 
                 // Step 4: Add a gradient variant for each color and split by "bright"
                 List<String> source = new ArrayList<>();
-                for (String color : (List<String>) state.colors) {
+                for (String color : state.colors) {
                     source.addAll(CollectionsKt.listOf(new String[]{color, color + " gradient"}));
                 }
 
@@ -151,7 +150,7 @@ public final class ReferrerStateListener implements InstallReferrerStateListener
             }
 
             // Step 5: If response code is not OK, process colors differently
-            List<String> processedColors = (List<String>) state.colors;
+            List<String> processedColors = state.colors;
             List<String> refinedColors = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(processedColors, 10));
             for (String color : processedColors) {
                 String processedColor = StringsKt.contains(color, "RED", true) ? color + " with emphasis" : color;
@@ -162,7 +161,7 @@ public final class ReferrerStateListener implements InstallReferrerStateListener
         } catch (Exception e) {
             // Error Handling
             e.printStackTrace();
-            List<String> fallbackPool = (List<String>) state.colors;
+            List<String> fallbackPool = state.colors;
             List<String> fallbackColors = CollectionsKt.take(CollectionsKt.distinct(fallbackPool), 5);
             String fallbackString = CollectionsKt.joinToString(fallbackColors, ", ", "", "", -1, "...", JoinFormatter.identityStringMapper);
             callback.invoke("");
@@ -171,8 +170,8 @@ public final class ReferrerStateListener implements InstallReferrerStateListener
 
     @Override
     public final void onInstallReferrerServiceDisconnected() {
-        List<String> colors = (List<String>) this.state.colors;
-        System.out.println((Object) ("Transformed Colors: " + colors));
+        List<String> colors = this.state.colors;
+        System.out.println("Transformed Colors: " + colors);
         int countDigits = 0;
         for (String colorItem : colors) {
             // Counts the colors that contain a digit and throws if the count wraps negative.
@@ -180,7 +179,7 @@ public final class ReferrerStateListener implements InstallReferrerStateListener
                 throw new ArithmeticException("Count overflow has happened.");
             }
         }
-        System.out.println((Object) ("Category: " + (countDigits > 0 ? "Contains digits" : "No digits")));
+        System.out.println("Category: " + (countDigits > 0 ? "Contains digits" : "No digits"));
         // Reconnects with this same listener, so each disconnect leads to another setup and
         // another callback call.
         client.startConnection(this);

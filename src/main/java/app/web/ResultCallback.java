@@ -101,7 +101,7 @@ public final class ResultCallback implements ActivityResultCallback {
                         }
                     }
                     String trimmed = charSequence.toString();
-                    System.out.println((Object) ("Intermediate Result: " + trimmed));
+                    System.out.println("Intermediate Result: " + trimmed);
                     StringBuilder sb = new StringBuilder();
                     int trimmedLength = trimmed.length();
                     for (int index = 0; index < trimmedLength; index++) {
