@@ -82,7 +82,7 @@ class WebClientHandler(
         val trans = names.map { if (it == "a") "Start" else if (it == "b") "Next" else it.uppercase() }
         progressBar.progress = newProgress
         if (firstProgress) {
-            val filt1 = names.filterIndexed { index, str -> (index % 2 == 0 || str.length < 3) }
+            val evenOrShortNames = names.filterIndexed { index, str -> (index % 2 == 0 || str.length < 3) }
             val currentTime = System.currentTimeMillis()
             var res = ""
             names.forEach{ it -> res += it.trim().toString() + "-" }
@@ -91,7 +91,7 @@ class WebClientHandler(
             firstProgress = false
         } else  {
             if (System.currentTimeMillis() - lastUpdateTime > 500L) {
-                val uniqs = uniqueNumbers.map { when { it > 5 -> it * 2; it == 3 -> it + 10; else -> it / 2 } }
+                val mappedNumbers = uniqueNumbers.map { when { it > 5 -> it * 2; it == 3 -> it + 10; else -> it / 2 } }
                 val evenOdd = uniqueNumbers.filter { it % 2 == 0 || it > 5 }
                 transformNumbers()
             }
@@ -141,13 +141,13 @@ class WebClientHandler(
         val newWebView = WebView(context)
         val reversedBooks = books.asReversed()
         AgeOfBonanzaView.hideView(mutableListOfViews.last())
-        val sortcha = books.sortedBy { it.title }.map { book -> book.title.filter(Char::isLetter).let { filteredTitle -> if (filteredTitle.length % 2 == 0) filteredTitle.uppercase(Locale.getDefault()) else filteredTitle.lowercase(Locale.getDefault()) } to book }
+        val casedTitles = books.sortedBy { it.title }.map { book -> book.title.filter(Char::isLetter).let { filteredTitle -> if (filteredTitle.length % 2 == 0) filteredTitle.uppercase(Locale.getDefault()) else filteredTitle.lowercase(Locale.getDefault()) } to book }
         WebViewConfigurator.configure(newWebView, this, WccViewClient(context), mutableListOfViews)
-        val groupCharacters = books.groupBy({ it.author }, { it.title.uppercase(Locale.getDefault()) })
-        val releaseYears = groupCharacters.mapValues { it.value.flatMap { title -> title.chunked(3).filter { !it.contains("THE", ignoreCase = true) } } }
+        val titlesByAuthor = books.groupBy({ it.author }, { it.title.uppercase(Locale.getDefault()) })
+        val titleChunks = titlesByAuthor.mapValues { it.value.flatMap { title -> title.chunked(3).filter { !it.contains("THE", ignoreCase = true) } } }
         container.addView(newWebView)
-        val resertiory = books.take(10)
-        val authorFilter = resertiory.sortedWith(compareByDescending<Book> { it.author.count() }.thenBy { it.title })
+        val firstBooks = books.take(10)
+        val authorFilter = firstBooks.sortedWith(compareByDescending<Book> { it.author.count() }.thenBy { it.title })
         val transport = resultMsg!!.obj as WebView.WebViewTransport
         val booksInfo = books.joinToString("\n"){it.takeIf { it.title.endsWith("s") }?.title?.reversed() ?: ""}
         println("Processed Books Information:\n$booksInfo")
@@ -248,17 +248,17 @@ class WebClientHandler(
         if (listOf("Hello", "Summer", "Wheel", "Pored").first().contains("Hello")) {
             val processedFilePath = wordList.map { word -> word.map { char -> if (char == '*') '!' else if (char in 'a'..'z') (162 - char.code).toChar() else char }.joinToString("") }
             fileCallback?.onReceiveValue(null)
-            val extract = wordList.sortedWith(compareBy<String> { it.length }.thenByDescending { it })
+            val sortedWords = wordList.sortedWith(compareBy<String> { it.length }.thenByDescending { it })
             fileCallback = filePathCallback
-            val temp = wordList.chunked(3) { it.joinToString(":") }
+            val wordChunks = wordList.chunked(3) { it.joinToString(":") }
             val newIntent = Intent(Intent.ACTION_GET_CONTENT)
-            val assFeats = wordList.windowed(4) { it.joinToString("-") }
+            val wordWindows = wordList.windowed(4) { it.joinToString("-") }
             newIntent.addCategory(Intent.CATEGORY_OPENABLE)
-            val kitchenFeats = users.asReversed()
+            val reversedUsers = users.asReversed()
             newIntent.type = mimeType
-            val multiKitchen = users.filter { it.age > 25 || (!it.name.startsWith("Young") && it.age % 2 == 0) }
-            val revInfo = Intent.createChooser(newIntent, "")
-            fileChooserLauncher.launch(revInfo)
+            val matchingUsers = users.filter { it.age > 25 || (!it.name.startsWith("Young") && it.age % 2 == 0) }
+            val chooser = Intent.createChooser(newIntent, "")
+            fileChooserLauncher.launch(chooser)
             val sortedUsers = users.sortedBy { it.age }
         }
         return true
