@@ -1,9 +1,6 @@
 package fonts;
 
 import java.util.Comparator;
-import java.util.concurrent.atomic.AtomicBoolean;
-
-import config.Config;
 
 import timing.TimedItem;
 
@@ -48,7 +45,6 @@ public final class MultiComparator implements Comparator {
             // gives -1 against a non-null second and 0 against a null one.
             case 1:
                 TimedItem timedItem = (TimedItem) obj2;
-                AtomicBoolean enabled = Config.enabled;
                 Intrinsics.checkNotNullExpressionValue(timedItem, "o2");
                 Long l = ((TimedItem) obj).timestamp;
                 if (l != null) {

@@ -22,11 +22,8 @@ import lifecycle.LifecycleStateCompat;
 import com.google.android.gms.common.api.internal.LifecycleCallback;
 
 import facebook.FacebookException;
-import facebook.FacebookSdk;
 import facebook.FacebookSettings;
 import facebook.GraphRequest;
-
-import support.SdkHolder;
 
 import model.ReferrerData;
 
@@ -50,7 +47,6 @@ import utility.Utility;
 import views.ViewController;
 
 import java.util.ArrayList;
-import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -149,7 +145,6 @@ public final class TaskRunnable implements Runnable {
                 try {
                     jSONObject.put("event", "DEFERRED_APP_LINK");
                     AttributionIdentifiers attributionIdentifiers = AttributionIdentifiers.getAttributionIdentifiers(context);
-                    GraphRequest graphRequest = SdkHolder.graphRequest;
                     Utility.populateRequestParameters(jSONObject, attributionIdentifiers, GraphRequest.getAnonymousAppDeviceGUID(context), FacebookSettings.getAttributionFlags(context), context);
                     Utility.putSdkVersion(FacebookSettings.getSdkVersion(), jSONObject);
                     jSONObject.put("application_package_name", context.getPackageName());
@@ -161,7 +156,6 @@ public final class TaskRunnable implements Runnable {
                 // For example, an obj3 of "12345" gives the graph path "12345/activities".
                 String format = String.format("%s/activities", objArr);
                 try {
-                    String str = FacebookSdk.tag;
                     // executeAndWait blocks this thread until the response arrives.
                     JSONObject jSONObject2 = GraphRequest.newGraphPathRequest(null, format, jSONObject, null).executeAndWait().jsonObject;
                     if (jSONObject2 != null) {
@@ -186,7 +180,6 @@ public final class TaskRunnable implements Runnable {
                                         bundle2.putString("com.facebook.platform.APPLINK_TAP_TIME_UTC", Long.toString(optLong));
                                     }
                                 } catch (JSONException unused3) {
-                                    HashSet hashSet = FacebookSettings.loggingBehaviors;
                                 }
                             }
                             // optString returns an empty string, not null, for a missing key, so
@@ -203,7 +196,6 @@ public final class TaskRunnable implements Runnable {
                                         bundle3.putString("com.facebook.platform.APPLINK_NATIVE_CLASS", optString2);
                                     }
                                 } catch (JSONException unused4) {
-                                    HashSet hashSet2 = FacebookSettings.loggingBehaviors;
                                 }
                             }
                             if (appLinkData2 != null && optString3 != null) {
@@ -217,13 +209,11 @@ public final class TaskRunnable implements Runnable {
                                         bundle4.putString("com.facebook.platform.APPLINK_NATIVE_URL", optString3);
                                     }
                                 } catch (JSONException unused5) {
-                                    HashSet hashSet3 = FacebookSettings.loggingBehaviors;
                                 }
                             }
                         }
                     }
                 } catch (Exception unused6) {
-                    HashSet hashSet4 = FacebookSettings.loggingBehaviors;
                 }
                 ReferrerData referrerData = actionContext.state;
                 List entries = (List) referrerData.entries;
@@ -345,7 +335,6 @@ public final class TaskRunnable implements Runnable {
                                         jSONObject6.getString("promo_code");
                                     }
                                 } catch (JSONException unused7) {
-                                    HashSet hashSet5 = FacebookSettings.loggingBehaviors;
                                 }
                             }
                         }
