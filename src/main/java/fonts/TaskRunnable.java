@@ -21,8 +21,8 @@ import lifecycle.LifecycleStateCompat;
 
 import com.google.android.gms.common.api.internal.LifecycleCallback;
 
-import facebook.FacebookException;
-import facebook.FacebookSettings;
+import com.facebook.FacebookException;
+import com.facebook.FacebookSdk;
 import facebook.GraphRequest;
 
 import model.ReferrerData;
@@ -145,8 +145,8 @@ public final class TaskRunnable implements Runnable {
                 try {
                     jSONObject.put("event", "DEFERRED_APP_LINK");
                     AttributionIdentifiers attributionIdentifiers = AttributionIdentifiers.getAttributionIdentifiers(context);
-                    Utility.populateRequestParameters(jSONObject, attributionIdentifiers, GraphRequest.getAnonymousAppDeviceGUID(context), FacebookSettings.getAttributionFlags(context), context);
-                    Utility.putSdkVersion(FacebookSettings.getSdkVersion(), jSONObject);
+                    Utility.populateRequestParameters(jSONObject, attributionIdentifiers, GraphRequest.getAnonymousAppDeviceGUID(context), FacebookSdk.getLimitEventAndDataUsage(context), context);
+                    Utility.putSdkVersion(FacebookSdk.getSdkVersion(), jSONObject);
                     jSONObject.put("application_package_name", context.getPackageName());
                 } catch (JSONException e) {
                     // Only failures while building the request body propagate. Failures of the
