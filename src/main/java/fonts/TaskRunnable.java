@@ -23,7 +23,8 @@ import com.google.android.gms.common.api.internal.LifecycleCallback;
 
 import com.facebook.FacebookException;
 import com.facebook.FacebookSdk;
-import facebook.GraphRequest;
+import com.facebook.GraphRequest;
+import com.facebook.appevents.AppEventsLogger;
 
 import model.ReferrerData;
 
@@ -145,7 +146,7 @@ public final class TaskRunnable implements Runnable {
                 try {
                     jSONObject.put("event", "DEFERRED_APP_LINK");
                     AttributionIdentifiers attributionIdentifiers = AttributionIdentifiers.getAttributionIdentifiers(context);
-                    Utility.populateRequestParameters(jSONObject, attributionIdentifiers, GraphRequest.getAnonymousAppDeviceGUID(context), FacebookSdk.getLimitEventAndDataUsage(context), context);
+                    Utility.populateRequestParameters(jSONObject, attributionIdentifiers, AppEventsLogger.getAnonymousAppDeviceGUID(context), FacebookSdk.getLimitEventAndDataUsage(context), context);
                     Utility.putSdkVersion(FacebookSdk.getSdkVersion(), jSONObject);
                     jSONObject.put("application_package_name", context.getPackageName());
                 } catch (JSONException e) {
@@ -157,7 +158,7 @@ public final class TaskRunnable implements Runnable {
                 String format = String.format("%s/activities", objArr);
                 try {
                     // executeAndWait blocks this thread until the response arrives.
-                    JSONObject jSONObject2 = GraphRequest.newGraphPathRequest(null, format, jSONObject, null).executeAndWait().jsonObject;
+                    JSONObject jSONObject2 = GraphRequest.newPostRequest(null, format, jSONObject, null).executeAndWait().getJsonObject();
                     if (jSONObject2 != null) {
                         String optString = jSONObject2.optString("applink_args");
                         // A click_time of -1 means the key is absent, and no tap time is added in

@@ -1,7 +1,5 @@
-// Stand-in for the Facebook SDK's GraphRequest: posts its JSON to the graph address in the system property graph.url.
-package facebook;
-
-import android.content.Context;
+// Stand-in for the Facebook SDK's com.facebook.GraphRequest: posts its JSON to the graph address in the system property graph.url.
+package com.facebook;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -10,14 +8,11 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.util.UUID;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
 public class GraphRequest {
-    private static final String ANONYMOUS_ID = "XZ" + UUID.randomUUID();
-
     public final String graphPath;
     public final JSONObject parameters;
 
@@ -26,18 +21,13 @@ public class GraphRequest {
         this.parameters = parameters;
     }
 
-    /** This install's anonymous id, the same for the whole run. */
-    public static String getAnonymousAppDeviceGUID(Context context) {
-        return ANONYMOUS_ID;
-    }
-
     /** A POST of the parameters to the graph path; the token and callback are not used here. */
-    public static GraphRequest newGraphPathRequest(Object accessToken, String graphPath, JSONObject parameters, Object callback) {
+    public static GraphRequest newPostRequest(Object accessToken, String graphPath, JSONObject parameters, Object callback) {
         return new GraphRequest(graphPath, parameters);
     }
 
     /** Posts the request and reads the answer; without a graph address, or on failure, it fails as an unreachable server does. */
-    public Response executeAndWait() {
+    public GraphResponse executeAndWait() {
         String base = System.getProperty("graph.url");
         try {
             if (base == null) {
@@ -54,18 +44,9 @@ public class GraphRequest {
             try (InputStream in = connection.getInputStream()) {
                 in.transferTo(body);
             }
-            return new Response(new JSONObject(body.toString("UTF-8")));
+            return new GraphResponse(new JSONObject(body.toString("UTF-8")));
         } catch (IOException | JSONException e) {
             throw new FacebookException("Graph request failed", e);
-        }
-    }
-
-    /** The graph server's answer. */
-    public static final class Response {
-        public final JSONObject jsonObject;
-
-        Response(JSONObject jsonObject) {
-            this.jsonObject = jsonObject;
         }
     }
 }
