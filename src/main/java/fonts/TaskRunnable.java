@@ -25,6 +25,9 @@ import com.facebook.FacebookException;
 import com.facebook.FacebookSdk;
 import com.facebook.GraphRequest;
 import com.facebook.appevents.AppEventsLogger;
+import com.facebook.internal.AttributionIdentifiers;
+import com.facebook.internal.Utility;
+import com.facebook.internal.Validate;
 
 import model.ReferrerData;
 
@@ -41,9 +44,6 @@ import service.ServiceConnection;
 import service.ServiceMessage;
 
 import applinks.AppLinkData;
-
-import utility.AttributionIdentifiers;
-import utility.Utility;
 
 import views.ViewController;
 
@@ -146,7 +146,7 @@ public final class TaskRunnable implements Runnable {
                 try {
                     jSONObject.put("event", "DEFERRED_APP_LINK");
                     AttributionIdentifiers attributionIdentifiers = AttributionIdentifiers.getAttributionIdentifiers(context);
-                    Utility.populateRequestParameters(jSONObject, attributionIdentifiers, AppEventsLogger.getAnonymousAppDeviceGUID(context), FacebookSdk.getLimitEventAndDataUsage(context), context);
+                    Utility.setAppEventAttributionParameters(jSONObject, attributionIdentifiers, AppEventsLogger.getAnonymousAppDeviceGUID(context), FacebookSdk.getLimitEventAndDataUsage(context), context);
                     Utility.putSdkVersion(FacebookSdk.getSdkVersion(), jSONObject);
                     jSONObject.put("application_package_name", context.getPackageName());
                 } catch (JSONException e) {
@@ -300,7 +300,7 @@ public final class TaskRunnable implements Runnable {
                 // Intent sources are tried in order: the al_applink_data bundle, then the
                 // APPLINK_ARGS string extra, then the bare data URI.
                 Activity activity = actionContext.context;
-                Utility.checkNotNull(activity, "activity");
+                Validate.notNull(activity, "activity");
                 Intent intent = activity.getIntent();
                 if (intent != null) {
                     Bundle bundleExtra = intent.getBundleExtra("al_applink_data");

@@ -1,5 +1,5 @@
-// Stand-in for the Facebook SDK's AttributionIdentifiers: this device has none to give.
-package utility;
+// Stand-in for the Facebook SDK's com.facebook.internal.AttributionIdentifiers: this device has none to give.
+package com.facebook.internal;
 
 import android.content.Context;
 
