@@ -25,6 +25,7 @@ import com.facebook.FacebookException;
 import com.facebook.FacebookSdk;
 import com.facebook.GraphRequest;
 import com.facebook.appevents.AppEventsLogger;
+import com.facebook.applinks.AppLinkData;
 import com.facebook.internal.AttributionIdentifiers;
 import com.facebook.internal.Utility;
 import com.facebook.internal.Validate;
@@ -42,8 +43,6 @@ import tasks.TaskFuture;
 import service.MessageListener;
 import service.ServiceConnection;
 import service.ServiceMessage;
-
-import applinks.AppLinkData;
 
 import views.ViewController;
 

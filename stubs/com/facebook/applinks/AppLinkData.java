@@ -1,5 +1,5 @@
-// Stand-in for the Facebook SDK's AppLinkData: a link's target and its arguments, read from JSON.
-package applinks;
+// Stand-in for the Facebook SDK's com.facebook.applinks.AppLinkData: a link's target and its arguments, read from JSON.
+package com.facebook.applinks;
 
 import android.net.Uri;
 import android.os.Bundle;
