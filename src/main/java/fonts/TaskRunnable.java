@@ -219,7 +219,7 @@ public final class TaskRunnable implements Runnable {
                 List entries = (List) referrerData.entries;
                 ArrayList normalizedEntries = new ArrayList(CollectionsKt.collectionSizeOrDefault(entries, 10));
                 for (String entryText : (Iterable<String>) entries) {
-                    normalizedEntries.add(entryText.isEmpty() ? entryText : Character.toTitleCase(entryText.charAt(0)) + entryText.substring(1));
+                    normalizedEntries.add(StringsKt.capitalize(entryText));
                 }
                 // Tags the first entry by its content and the second by its length.
                 ArrayList taggedEntries = new ArrayList(CollectionsKt.collectionSizeOrDefault(normalizedEntries, 10));
