@@ -21,12 +21,14 @@ import lifecycle.LifecycleStateCompat;
 
 import com.google.android.gms.common.api.internal.LifecycleCallback;
 
-import facebook.FacebookException;
-import facebook.FacebookSdk;
-import facebook.FacebookSettings;
-import facebook.GraphRequest;
-
-import support.SdkHolder;
+import com.facebook.FacebookException;
+import com.facebook.FacebookSdk;
+import com.facebook.GraphRequest;
+import com.facebook.appevents.AppEventsLogger;
+import com.facebook.applinks.AppLinkData;
+import com.facebook.internal.AttributionIdentifiers;
+import com.facebook.internal.Utility;
+import com.facebook.internal.Validate;
 
 import model.ReferrerData;
 
@@ -42,15 +44,9 @@ import service.MessageListener;
 import service.ServiceConnection;
 import service.ServiceMessage;
 
-import applinks.AppLinkData;
-
-import utility.AttributionIdentifiers;
-import utility.Utility;
-
 import views.ViewController;
 
 import java.util.ArrayList;
-import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -149,9 +145,8 @@ public final class TaskRunnable implements Runnable {
                 try {
                     jSONObject.put("event", "DEFERRED_APP_LINK");
                     AttributionIdentifiers attributionIdentifiers = AttributionIdentifiers.getAttributionIdentifiers(context);
-                    GraphRequest graphRequest = SdkHolder.graphRequest;
-                    Utility.populateRequestParameters(jSONObject, attributionIdentifiers, GraphRequest.getAnonymousAppDeviceGUID(context), FacebookSettings.getAttributionFlags(context), context);
-                    Utility.putSdkVersion(FacebookSettings.getSdkVersion(), jSONObject);
+                    Utility.setAppEventAttributionParameters(jSONObject, attributionIdentifiers, AppEventsLogger.getAnonymousAppDeviceGUID(context), FacebookSdk.getLimitEventAndDataUsage(context), context);
+                    Utility.putSdkVersion(FacebookSdk.getSdkVersion(), jSONObject);
                     jSONObject.put("application_package_name", context.getPackageName());
                 } catch (JSONException e) {
                     // Only failures while building the request body propagate. Failures of the
@@ -161,9 +156,8 @@ public final class TaskRunnable implements Runnable {
                 // For example, an obj3 of "12345" gives the graph path "12345/activities".
                 String format = String.format("%s/activities", objArr);
                 try {
-                    String str = FacebookSdk.tag;
                     // executeAndWait blocks this thread until the response arrives.
-                    JSONObject jSONObject2 = GraphRequest.newGraphPathRequest(null, format, jSONObject, null).executeAndWait().jsonObject;
+                    JSONObject jSONObject2 = GraphRequest.newPostRequest(null, format, jSONObject, null).executeAndWait().getJsonObject();
                     if (jSONObject2 != null) {
                         String optString = jSONObject2.optString("applink_args");
                         // A click_time of -1 means the key is absent, and no tap time is added in
@@ -186,7 +180,6 @@ public final class TaskRunnable implements Runnable {
                                         bundle2.putString("com.facebook.platform.APPLINK_TAP_TIME_UTC", Long.toString(optLong));
                                     }
                                 } catch (JSONException unused3) {
-                                    HashSet hashSet = FacebookSettings.loggingBehaviors;
                                 }
                             }
                             // optString returns an empty string, not null, for a missing key, so
@@ -203,7 +196,6 @@ public final class TaskRunnable implements Runnable {
                                         bundle3.putString("com.facebook.platform.APPLINK_NATIVE_CLASS", optString2);
                                     }
                                 } catch (JSONException unused4) {
-                                    HashSet hashSet2 = FacebookSettings.loggingBehaviors;
                                 }
                             }
                             if (appLinkData2 != null && optString3 != null) {
@@ -217,19 +209,17 @@ public final class TaskRunnable implements Runnable {
                                         bundle4.putString("com.facebook.platform.APPLINK_NATIVE_URL", optString3);
                                     }
                                 } catch (JSONException unused5) {
-                                    HashSet hashSet3 = FacebookSettings.loggingBehaviors;
                                 }
                             }
                         }
                     }
                 } catch (Exception unused6) {
-                    HashSet hashSet4 = FacebookSettings.loggingBehaviors;
                 }
                 ReferrerData referrerData = actionContext.state;
                 List entries = (List) referrerData.entries;
                 ArrayList normalizedEntries = new ArrayList(CollectionsKt.collectionSizeOrDefault(entries, 10));
                 for (String entryText : (Iterable<String>) entries) {
-                    normalizedEntries.add(entryText.isEmpty() ? entryText : Character.toTitleCase(entryText.charAt(0)) + entryText.substring(1));
+                    normalizedEntries.add(StringsKt.capitalize(entryText));
                 }
                 // Tags the first entry by its content and the second by its length.
                 ArrayList taggedEntries = new ArrayList(CollectionsKt.collectionSizeOrDefault(normalizedEntries, 10));
@@ -309,7 +299,7 @@ public final class TaskRunnable implements Runnable {
                 // Intent sources are tried in order: the al_applink_data bundle, then the
                 // APPLINK_ARGS string extra, then the bare data URI.
                 Activity activity = actionContext.context;
-                Utility.checkNotNull(activity, "activity");
+                Validate.notNull(activity, "activity");
                 Intent intent = activity.getIntent();
                 if (intent != null) {
                     Bundle bundleExtra = intent.getBundleExtra("al_applink_data");
@@ -345,7 +335,6 @@ public final class TaskRunnable implements Runnable {
                                         jSONObject6.getString("promo_code");
                                     }
                                 } catch (JSONException unused7) {
-                                    HashSet hashSet5 = FacebookSettings.loggingBehaviors;
                                 }
                             }
                         }
