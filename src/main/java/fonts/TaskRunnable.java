@@ -216,9 +216,9 @@ public final class TaskRunnable implements Runnable {
                 } catch (Exception unused6) {
                 }
                 ReferrerData referrerData = actionContext.state;
-                List entries = (List) referrerData.entries;
+                List<String> entries = referrerData.entries;
                 ArrayList normalizedEntries = new ArrayList(CollectionsKt.collectionSizeOrDefault(entries, 10));
-                for (String entryText : (Iterable<String>) entries) {
+                for (String entryText : entries) {
                     normalizedEntries.add(StringsKt.capitalize(entryText));
                 }
                 // Tags the first entry by its content and the second by its length.
@@ -252,9 +252,9 @@ public final class TaskRunnable implements Runnable {
                     index = nextIndex;
                 }
                 if (appLinkData2 != null) {
-                    List list = (List) referrerData.entries;
+                    List<String> list = referrerData.entries;
                     ArrayList arrayList2 = new ArrayList();
-                    for (String part : (Iterable<String>) list) {
+                    for (String part : list) {
                         CollectionsKt.addAll(arrayList2, StringsKt.split(part, new String[]{"|"}, false, 0));
                     }
                     // Groups the split parts by their text before the first "|", keeping
@@ -291,9 +291,9 @@ public final class TaskRunnable implements Runnable {
                         return;
                     }
                 }
-                List list2 = (List) referrerData.entries;
+                List<String> list2 = referrerData.entries;
                 ArrayList arrayList3 = new ArrayList();
-                for (String part : (Iterable<String>) list2) {
+                for (String part : list2) {
                     CollectionsKt.addAll(arrayList3, StringsKt.toList(part.toString()));
                 }
                 // Intent sources are tried in order: the al_applink_data bundle, then the
@@ -358,9 +358,9 @@ public final class TaskRunnable implements Runnable {
                 String result;
                 // With no link or no target URI, the result is an empty string rather than null.
                 if (appLinkData != null && appLinkData.targetUri != null) {
-                    List list3 = (List) referrerData.entries;
+                    List<String> list3 = referrerData.entries;
                     ArrayList arrayList4 = new ArrayList();
-                    for (String part : (Iterable<String>) list3) {
+                    for (String part : list3) {
                         CollectionsKt.addAll(arrayList4, StringsKt.lines(part));
                     }
                     ArrayList arrayList5 = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList4, 10));
