@@ -46,10 +46,10 @@ public abstract class FontLoader {
      * with no fonts, -3 for any other status or a failed build, and otherwise a font's own
      * positive code.
      */
-    public static TypefaceResult loadTypeface(String str, Context context, FontRequest fontRequest, int i) {
-        int i2;
+    public static TypefaceResult loadTypeface(String key, Context context, FontRequest fontRequest, int style) {
+        int resultCode;
         LruCache lruCache = typefaceCache;
-        Typeface typeface = (Typeface) lruCache.get(str);
+        Typeface typeface = (Typeface) lruCache.get(key);
         if (typeface != null) {
             return new TypefaceResult(typeface);
         }
@@ -59,38 +59,38 @@ public abstract class FontLoader {
         } catch (PackageManager.NameNotFoundException unused) {
             return new TypefaceResult(-1);
         }
-        int i4 = query.statusCode;
-        if (i4 == 0) {
+        int statusCode = query.statusCode;
+        if (statusCode == 0) {
             FontInfo[] fonts = query.fonts;
-            i2 = 1;
+            resultCode = 1;
             if (fonts != null && fonts.length != 0) {
                 // The first non-zero font code decides; negative codes map to -3.
-                i2 = 0;
+                resultCode = 0;
                 // For example, codes {0, 0, 5} give 5 and {0, -7} give -3. All zero codes give 0,
                 // and only then is a typeface built.
                 for (FontInfo font : fonts) {
                     int code = font.code;
                     if (code != 0) {
-                        i2 = code < 0 ? -3 : code;
+                        resultCode = code < 0 ? -3 : code;
                         break;
                     }
                 }
             }
-        } else if (i4 != 1) {
-            i2 = -3;
+        } else if (statusCode != 1) {
+            resultCode = -3;
         } else {
-            i2 = -2;
+            resultCode = -2;
         }
-        if (i2 != 0) {
-            return new TypefaceResult(i2);
+        if (resultCode != 0) {
+            return new TypefaceResult(resultCode);
         }
         FontInfo[] fonts = query.fonts;
         TypefaceBuilder typefaceBuilder = TypefaceBuilder.INSTANCE;
-        Typeface createFromFonts = typefaceBuilder.createFromFonts(context, fonts, i);
+        Typeface createFromFonts = typefaceBuilder.createFromFonts(context, fonts, style);
         if (createFromFonts != null) {
             // Only successful builds are cached, so a failed request queries the provider again on
             // every call.
-            lruCache.put(str, createFromFonts);
+            lruCache.put(key, createFromFonts);
             return new TypefaceResult(createFromFonts);
         }
         return new TypefaceResult(-3);

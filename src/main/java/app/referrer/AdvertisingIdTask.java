@@ -26,22 +26,22 @@ import kotlin.text.StringsKt;
 import com.google.android.gms.ads.identifier.AdvertisingIdClient;
 
 /**
- * This is a suspend lambda taking a scope and a continuation. create copies the captured words and
- * context into a fresh instance, so every run starts from its own object.
+ * This is a suspend lambda taking a scope and a continuation. create copies the captured referrer
+ * data and context into a fresh instance, so every run starts from its own object.
  */
 public final class AdvertisingIdTask extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final ReferrerData words;
+    public final ReferrerData referrerData;
     public final AppContext appContext;
 
-    public AdvertisingIdTask(ReferrerData words, AppContext appContext, Continuation continuation) {
+    public AdvertisingIdTask(ReferrerData referrerData, AppContext appContext, Continuation continuation) {
         super(2, continuation);
-        this.words = words;
+        this.referrerData = referrerData;
         this.appContext = appContext;
     }
 
     @Override
     public final Continuation create(Object obj, Continuation completion) {
-        return new AdvertisingIdTask(this.words, this.appContext, completion);
+        return new AdvertisingIdTask(this.referrerData, this.appContext, completion);
     }
 
     @Override
@@ -51,12 +51,12 @@ public final class AdvertisingIdTask extends SuspendLambda implements Function2<
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        final ReferrerData words = this.words;
+        final ReferrerData referrerData = this.referrerData;
         // Rethrows a failed resume value before any work is done.
         ResultKt.throwOnFailure(obj);
         try {
             // 1. Upper-case every character of each text
-            List<String> input = words.texts;
+            List<String> input = referrerData.texts;
             List<String> uppercaseWords = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(input, 10));
             for (String word : input) {
                 List<Character> uppercaseChars = new ArrayList<>(word.length());
@@ -122,8 +122,8 @@ public final class AdvertisingIdTask extends SuspendLambda implements Function2<
             return value;
         } catch (Exception e) {
             e.printStackTrace();
-            // Fallback logic using list from words.
-            List<String> fallbackSource = words.texts;
+            // Fallback logic using list from referrerData.
+            List<String> fallbackSource = referrerData.texts;
             List<String> flattened = new ArrayList<>();
             for (String key : fallbackSource) {
                 List<String> parts = StringsKt.contains(key, "|", false) ? StringsKt.split(key, new String[]{"|"}, false, 0) : CollectionsKt.listOf(key);
