@@ -5,11 +5,9 @@ import android.content.Context;
 import android.util.Log;
 
 public final class AdvertisingIdClient {
-    private final Context context;
     private String id;
 
     public AdvertisingIdClient(Context context) {
-        this.context = context;
     }
 
     /** Connects to the advertising-id service. */
